@@ -1,0 +1,1 @@
+package com.calnera.calculator580pro.graph;

@@ -1,0 +1,58 @@
+package com.calnera.calculator580pro.task;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Process-wide holder of one cached thread pool. This class has no cancel method, so the Futures
+ * it records are never cleared.
+ */
+public class MainExecutor {
+    private static MainExecutor mInstance;
+
+    private final ExecutorService executorService;
+
+
+    private final List<Future<Void>> mRunningTaskListAll;
+
+
+    private static final ThreadFactory sThreadFactory = new ThreadFactory ( ) {
+        private final AtomicInteger mCount = new AtomicInteger(1);
+
+        @Override
+        public Thread newThread(Runnable r) {
+            return new Thread (r, "DownloadExecutor #" + mCount.getAndIncrement());
+        }
+    };
+
+    private MainExecutor ( ) {
+        executorService = Executors.newCachedThreadPool ( );
+        mRunningTaskListAll = new ArrayList<> ( );
+    }
+
+    public static MainExecutor getInstance ( ) {
+        if ( mInstance == null ) {
+            synchronized ( MainExecutor.class ) {
+                mInstance = new MainExecutor ( );
+            }
+        }
+
+        return mInstance;
+    }
+
+
+
+    /**
+     * Runs the task on the pool and records its Future. The list only grows.
+     */
+    public void execute (Callable<Void> task) {
+        Future<Void> future = executorService.submit ( task);
+        mRunningTaskListAll.add (future);
+    }
+}

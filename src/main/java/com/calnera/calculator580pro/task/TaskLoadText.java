@@ -1,0 +1,112 @@
+package com.calnera.calculator580pro.task;
+
+import android.content.Context;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.calnera.calculator580pro.Utils;
+import com.calnera.calculator580pro.csdl.StandHistoryDB;
+import com.calnera.calculator580pro.model.Text;
+import com.calnera.calculator580pro.singleton.RequestQueueVolley;
+import com.calnera.calculator580pro.solution.model.ContentItem;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Fetches server strings for one code and stores them as Text rows through StandHistoryDB.
+ */
+public class TaskLoadText implements Callable<Void> {
+    private final Context context;
+    private final int code;
+
+    public TaskLoadText (Context context, int code) {
+        this.context = context;
+        this.code = code;
+    }
+
+    @Override
+    public Void call () {
+        // call() returns at once. The fetch runs on a new single-thread executor and Volley
+        // answers later, so a caller waiting on the Future does not wait for the data.
+        ExecutorService executor = Executors.newSingleThreadExecutor ();
+        executor.execute (() -> {
+            // For code 3 this requests "str_3,graph1".
+            fetchData (context, "str_" + code + ",graph1");
+        });
+        return null;
+    }
+
+    public void fetchData (Context context, String names) {
+        // names and code go into the query unencoded, so names must hold only characters valid in
+        // a query string.
+        String url = "https://strings.example/get_string.php?names=" + names + "&code=" + code;
+
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest
+                (Request.Method.GET, url, null,
+                        (Response.Listener<JSONArray>) response -> {
+                            // The array is turned back into text and parsed by Gson into
+                            // ContentItem objects, each of which is split into Text rows.
+                            Type listType = new TypeToken<List<ContentItem>>() {
+                            }.getType ( );
+                            Gson gson = new Gson ( );
+                            List<ContentItem> items = gson.fromJson (response.toString ( ), listType);
+                            for (ContentItem item : items) {
+                                parserText (item);
+                            }
+                        }, error -> {
+                    // Errors are only logged, and nothing is stored.
+                    Utils.LOG_ERROR ("Error response: " + error.getMessage ( ) + "  code: " + error.toString ( ));
+                }) {
+                    @Override
+                    protected Response<JSONArray> parseNetworkResponse (NetworkResponse response) {
+                        try {
+                            String responseData = new String (response.data, "UTF-8");
+                            return Response.success (new JSONArray (responseData), HttpHeaderParser.parseCacheHeaders (response));
+                        } catch (UnsupportedEncodingException | JSONException e) {
+                            return Response.error (new ParseError (e));
+                        }
+                    }
+                };
+        RequestQueueVolley.getInstance (context).addToRequestQueue (jsonArrayRequest);
+    }
+
+
+    /**
+     * "k1", U+22BD, "v1", U+22BC, "k2", U+22BD, "v2" gives two rows. Empty segments and segments
+     * without U+22BD are dropped. Only the first U+22BD splits, so a value may contain more. Each
+     * item makes one insertTexts call, even when empty.
+     */
+    private void parserText (ContentItem item) {
+        List<Text> list = new ArrayList<> ( );
+        // entries are separated by U+22BC, key and value by U+22BD (8893)
+        for (String s : item.getContent ( ).split ("\u22bc")) {
+            if (!s.isEmpty ( )) {
+
+                int index = s.indexOf (8893);
+                if (index != -1) {
+                    String key = s.substring (0, index);
+                    String value = s.substring (index + 1);
+                    list.add (new Text (key, value, code));
+                }
+
+            }
+        }
+        StandHistoryDB.getInstances ( ).insertTexts (list);
+    }
+
+}
