@@ -1,0 +1,77 @@
+package com.calnera.calculator580pro.csdl;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.calnera.calculator580pro.model.Text;
+
+import java.util.List;
+
+/**
+ * The app's text store: the translated texts by key and language code.
+ */
+public class StandHistoryDB extends SQLiteOpenHelper {
+    private static final String DB_NAME = "stand_history.db";
+    private static final int VERSION = 1;
+    private static final String TABLE_TEXT = "text";
+    private static StandHistoryDB instance;
+
+    private StandHistoryDB(Context context) {
+        super(context.getApplicationContext(), DB_NAME, null, VERSION);
+    }
+
+    public static synchronized StandHistoryDB newInstance(Context context) {
+        if (instance == null) instance = new StandHistoryDB(context);
+        return instance;
+    }
+
+    /** The UI may ask before the start-up task has made the store, so it is made here when missing. */
+    public static StandHistoryDB getInstances(Context context) {
+        return newInstance(context);
+    }
+
+    public static StandHistoryDB getInstances() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + TABLE_TEXT + " (key TEXT NOT NULL, code INTEGER NOT NULL, value TEXT, PRIMARY KEY (key, code))");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    /** The stored text of a key for a language code, or null. */
+    public String getText(String key, int code) {
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT value FROM " + TABLE_TEXT + " WHERE key = ? AND code = ?",
+                new String[]{key, String.valueOf(code)})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    public void resetText() {
+        getWritableDatabase().delete(TABLE_TEXT, null, null);
+    }
+
+    public void insertTexts(List<Text> list) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            for (Text text : list) {
+                ContentValues values = new ContentValues();
+                values.put("key", text.getKey());
+                values.put("code", text.getCode());
+                values.put("value", text.getValue());
+                db.insertWithOnConflict(TABLE_TEXT, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+}
