@@ -146,8 +146,7 @@ public final class ExprParser {
 
 	/**
 	 * Only an integer exponent between MU_L and MU_R is allowed, with an optional leading minus.
-	 * The exponent applies to the result of parseUnary, so it covers any leading sign already
-	 * read.
+	 * A leading sign is read by parseUnary around the power, so -x⪵2⪶ is -(x²).
 	 */
 	private Node parsePow() throws ParseException {
 		Node v = parseUnary();
@@ -166,8 +165,8 @@ public final class ExprParser {
 
 	private Node parseUnary() throws ParseException {
 		skipWs();
-		if (eat('+')) return parseUnary();
-		if (eat('-')) return new Neg(parseUnary());
+		if (eat('+')) return parsePow();
+		if (eat('-')) return new Neg(parsePow());
 		return parseAtom();
 	}
 
