@@ -23,7 +23,6 @@ import com.calnera.calculator580pro.UtilsNew;
 import com.calnera.calculator580pro.calc.TestDaoHam;
 import com.calnera.calculator580pro.dapter.AdapterDetail;
 import com.calnera.calculator580pro.dapter.AdapterDetailDH;
-import com.calnera.calculator580pro.dattinh.DatTinhActivity;
 import com.calnera.calculator580pro.detail.DrawDetailText;
 import com.calnera.calculator580pro.detail.DrawingDetail;
 import com.calnera.calculator580pro.detail.UtilsCalcDetailTest;
@@ -78,6 +77,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void afterOnCreate(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_detail);
+        Utils.isClickCalcRelated = false;
         Bundle extras = getIntent().getExtras();
         if(extras!=null){
             // This local shadows the field. The field gets only the first split part from
@@ -95,7 +95,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     protected void onResume() {
         super.onResume();
         // The flag is cleared before leaving, so the close on resume happens once per time the
-        // flag is set.
+        // flag is set; a newly opened screen clears it in afterOnCreate.
         if(Utils.isClickCalcRelated){
             Utils.isClickCalcRelated = false;
             super.onBackPressed();
@@ -478,10 +478,10 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 
     private void showDetailSolution(DetailModel detailModel) {
         Intent intent;
-        // Types 1000, 2000, 3000 and 4000 open DatTinhActivity. All other types open
-        // SolutionDetailActivity.
+        // The column operations DetailAddActivity draws (1000 to 3011, 4000) open it. All other
+        // types open SolutionDetailActivity.
         if(typeIsAdd(detailModel.getTypeDetail())){
-            intent = new Intent(this, DatTinhActivity.class);
+            intent = new Intent(this, DetailAddActivity.class);
         }else {
             intent = new Intent(this, SolutionDetailActivity.class);
         }
@@ -611,10 +611,9 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     }
 
     private boolean typeIsAdd(int vl){
-        return vl == 1000 ||
-                vl == 2000 ||
-                vl == 3000 ||
-                vl == 4000;
+        int operands = vl % 1000;
+        return vl == 4000 || vl >= 1000 && vl < 4000 &&
+                (operands == 0 || operands == 1 || operands == 10 || operands == 11);
     }
 
 }

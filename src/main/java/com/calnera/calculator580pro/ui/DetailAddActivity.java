@@ -24,6 +24,7 @@ import com.calnera.calculator580pro.preferen.PreferenceApp;
 import com.calnera.calculator580pro.singleton.RequestQueueVolley;
 import com.calnera.calculator580pro.theme.ResourceBase;
 import com.calnera.calculator580pro.theme.ThemeControl;
+import com.calnera.calculator580pro.url_app.URL;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -256,7 +257,7 @@ public class DetailAddActivity extends BaseActivity {
         // The list is cached in a shared field. With no cache and no network, nothing happens.
         if (Utils.dataLanguage.isEmpty()) {
             if (Utils.isNetworkConnected()) {
-                StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://apps.example/ListCountry.php",
+                StringRequest stringRequest = new StringRequest(Request.Method.GET, URL.getUrl(getString(R.string.test)) + "ListCountry.php",
                         data -> {
                             try {
                                 Utils.dataLanguage = data;

@@ -40,6 +40,7 @@ import com.calnera.calculator580pro.preferen.PreferenceApp;
 import com.calnera.calculator580pro.singleton.RequestQueueVolley;
 import com.calnera.calculator580pro.string.ControlLanguage;
 import com.calnera.calculator580pro.task.ChildExecutor;
+import com.calnera.calculator580pro.url_app.URL;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -116,7 +117,7 @@ public class SolveEquationActivity extends BaseActivity {
     private void loadDataLanguage() {
         if (Utils.dataLanguage.isEmpty()) {
             if (Utils.isNetworkConnected()) {
-                StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://solver-lang.example/ListCountry.php",
+                StringRequest stringRequest = new StringRequest(Request.Method.GET, URL.getUrl(getString(R.string.test)) + "ListCountry.php",
                         data -> {
                             try {
                                 // The response is cached in the static field before parsing, so

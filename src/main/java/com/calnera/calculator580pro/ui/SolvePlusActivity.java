@@ -23,6 +23,7 @@ import com.calnera.calculator580pro.grapfic.MyMathHis;
 import com.calnera.calculator580pro.search.SolveEquationPlus;
 import com.calnera.calculator580pro.singleton.RequestQueueVolley;
 import com.calnera.calculator580pro.task.ChildExecutor;
+import com.calnera.calculator580pro.url_app.URL;
 
 /**
  * Shows solution images for the expression passed in the "DATA" extra. It fetches two data sets,
@@ -98,7 +99,7 @@ public class SolvePlusActivity extends BaseActivity{
     }
 
     private void loadDataSolveLG(){
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://calc-data.example/solve_luonggiac.php", response -> {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, URL.getUrl(getString(R.string.test)) + "solve_luonggiac.php", response -> {
             try {
                 loadDataSolvePT(response);
             } catch (Exception e) {
@@ -113,7 +114,7 @@ public class SolvePlusActivity extends BaseActivity{
     }
 
     private void loadDataSolvePT(String data){
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://calc-data.example/solve_equation.php", response -> {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, URL.getUrl(getString(R.string.test)) + "solve_equation.php", response -> {
             try {
                 loadData(data, response);
             } catch (Exception e) {
@@ -201,7 +202,7 @@ public class SolvePlusActivity extends BaseActivity{
     private String getUrlImageFormulas(String keyCode) {
         // The key code becomes the image file name with a ".png" suffix. It is inserted without
         // encoding.
-        return "https://calc-data.example/solve_plus/" + keyCode + ".png";
+        return URL.getUrl(getString(R.string.test)) + "solve_plus/" + keyCode + ".png";
     }
 
     private void loadImageToView(ImageView imageView, String urlImage) {
