@@ -2,6 +2,11 @@ package com.calnera.calculator580pro;
 
 import com.calnera.calculator580pro.bigdecimal.BigNumber;
 import com.calnera.calculator580pro.csdl.StandHistoryDB;
+import com.calnera.calculator580pro.enum_app.Values;
+import com.calnera.calculator580pro.exception.MyException;
+import com.calnera.calculator580pro.exception.MyExceptionState;
+import com.calnera.calculator580pro.exception.NumberException;
+import com.calnera.calculator580pro.preferen.PreferenceApp;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -34,5 +39,245 @@ public class Utils {
         return BigNumber.round(value, BigNumber.myMathContext).toPlainString();
     }
 
+    /** A number text rounded as myFormat(BigDecimal); any other text (markup) as it stands. */
+    public static String myFormat(String value) {
+        try {
+            return myFormat(BigNumber.parseBigDecimal(value));
+        } catch (Exception e) {
+            return value;
+        }
+    }
+
+    /** A number text with every digit kept, grouped by thousands. */
+    public static String myFomatNoneDigit(String value) {
+        try {
+            return format(BigNumber.toPlainString(BigNumber.parseBigDecimal(value)));
+        } catch (Exception e) {
+            return value;
+        }
+    }
+
+    /** Groups the digits before the point by thousands ("12345.5E3" gives "12,345.5E3"). */
+    public static String format(String value) {
+        int start = value.startsWith("-") ? 1 : 0;
+        int end = start;
+        while (end < value.length() && Character.isDigit(value.charAt(end))) end++;
+        StringBuilder sb = new StringBuilder(value.substring(start, end));
+        for (int i = sb.length() - 3; i > 0; i -= 3) sb.insert(i, ',');
+        return value.substring(0, start) + sb + value.substring(end);
+    }
+
+    /** The plain number of a formatted result (grouping removed). */
+    public static String getKquaThuc(String value) {
+        return value == null ? "" : value.replace(",", "").replace(" ", "");
+    }
+
+    /** A signed number grouped by thousands; "+-" and "--" folded. */
+    public static String formatCongTru(String value) {
+        String s = value.replace("+-", "-").replace("--", "+");
+        try {
+            return format(myFormat(BigNumber.parseBigDecimal(s)));
+        } catch (Exception e) {
+            return s;
+        }
+    }
+
     // ---- settings and device ----
+
+    // ---- markup ----
+
+    /** Segment wrappers of the detail texts (DrawAll draws math segments in 2-D; lines split on ⩚). */
+    public static final char MATH_L = '\ue100', MATH_R = '\ue101', TITLE_L = '\ue102', TITLE_R = '\ue103',
+            TEXT_L = '\ue104', TEXT_R = '\ue105';
+    /** Set by the engine when the evaluated text holds °, so the result is first shown in D°M'S. */
+    public static boolean isContainDegrees = false;
+    /** Set when the user cancelled a calculation (AC). */
+    public static boolean isCancelCalc = false;
+    /** 0 Deg, 1 Rad, 2 Grad. */
+    private static int angle = -1;
+
+    public static int angle() {
+        if (angle < 0) {
+            PreferenceApp p = PreferenceApp.getInstance();
+            angle = p == null ? 0 : p.getInt("angle_unit", 0);
+        }
+        return angle;
+    }
+
+    public static void setAngle(int value) {
+        angle = value;
+        PreferenceApp p = PreferenceApp.getInstance();
+        if (p != null) p.putValue("angle_unit", value);
+    }
+
+    public static String math(String s) {
+        return MATH_L + s + MATH_R;
+    }
+
+    public static String title(String s) {
+        return TITLE_L + s + TITLE_R;
+    }
+
+    public static String text(String s) {
+        return TEXT_L + s + TEXT_R;
+    }
+
+    public static String frac(String tu, String mau) {
+        return "\u225a" + tu + "_" + mau + "\u225c";
+    }
+
+    public static String frac(int tu, int mau) {
+        return frac(String.valueOf(tu), String.valueOf(mau));
+    }
+
+    public static String mu(String x, String n) {
+        return x + "\u2ab5" + n + "\u2ab6";
+    }
+
+    public static String mu(String x, int n) {
+        return mu(x, String.valueOf(n));
+    }
+
+    public static String mu(String x, long n) {
+        return mu(x, String.valueOf(n));
+    }
+
+    /** A power whose base gets brackets when it is more than one term. */
+    public static String mu2(String x, String n) {
+        return mu(getAddNgoac(x), n);
+    }
+
+    /** The n-th root; n = 2 is the square root ⪱x⪲. */
+    public static String can(String n, String x) {
+        return "2".equals(n) ? can2(x) : "\u2ab3" + n + "_" + x + "\u2ab4";
+    }
+
+    public static String can(int n, String x) {
+        return can(String.valueOf(n), x);
+    }
+
+    public static String can(long n, String x) {
+        return can(String.valueOf(n), x);
+    }
+
+    public static String can2(String x) {
+        return "\u2ab1" + x + "\u2ab2";
+    }
+
+    public static String logN(String base, String x) {
+        return "\u21e8" + base + "_" + x + "\u2aae";
+    }
+
+    /** In brackets when the text is negative or is more than one term or factor. */
+    public static String getAddNgoac(String s) {
+        if (s.isEmpty()) return s;
+        if (s.startsWith("-")) return "(" + s + ")";
+        int depth = 0;
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '(' || UtilsNew.isCharNgoac(c) || UtilsNew.isCharLeft(c)) depth++;
+            else if (c == ')' || UtilsNew.isCharRight(c)) depth--;
+            else if (depth == 0 && (c == '+' || c == '-' || c == '\u00d7' || c == '\u00f7' || c == '\u2244'
+                    || c == 'P' || c == 'C' || c == '\u22c7')) return "(" + s + ")";
+        }
+        return s;
+    }
+
+    /** Folds the signs a shown text got from joining pieces: "+-", "-+", "--", "(+". */
+    public static String fixNgoacShow(String s) {
+        String old;
+        do {
+            old = s;
+            s = s.replace("+-", "-").replace("-+", "-").replace("--", "+").replace("(+", "(")
+                    .replace("+ -", "- ").replace("- -", "+ ");
+        } while (!s.equals(old));
+        return s;
+    }
+
+    /** Removes the cursor. */
+    public static String xoaNhay(String s) {
+        return s.replace("|", "");
+    }
+
+    /** "L=R" becomes "L-(R)" (R = 0 gives L); a text without = stays. */
+    public static String xoaBang(String s) {
+        int i = s.indexOf('=');
+        if (i < 0) return s;
+        String r = s.substring(i + 1);
+        return r.equals("0") ? s.substring(0, i) : s.substring(0, i) + "-(" + r + ")";
+    }
+
+    /** The text from start up to its closing ")" (the end of the text when it is missing). */
+    public static String getSin(String s, int start) {
+        int depth = 0;
+        for (int i = start; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (UtilsNew.isCharNgoac(c)) depth++;
+            else if (c == ')') {
+                if (depth == 0) return s.substring(start, i);
+                depth--;
+            }
+        }
+        return s.substring(Math.min(start, s.length()));
+    }
+
+    /** The end (exclusive) of a bracket whose content ends at index: past its ")" when there is one. */
+    public static int getEnd(String s, int index) {
+        return index + 1 < s.length() && s.charAt(index + 1) == ')' ? index + 2 : index + 1;
+    }
+
+    /** Marks each sign minus (at the start or after an operator or opener) as ⦺, one character for one. */
+    public static String addZ(String s) {
+        StringBuilder sb = new StringBuilder(s);
+        for (int i = 0; i < sb.length(); i++) {
+            if (sb.charAt(i) != '-') continue;
+            char prev = i == 0 ? '(' : sb.charAt(i - 1);
+            if (prev == '(' || prev == '\u00d7' || prev == '\u00f7' || prev == '\u2244' || prev == '_' || prev == 'E'
+                    || prev == '=' || UtilsNew.isCharNgoac(prev) || UtilsNew.isCharLeft(prev)) sb.setCharAt(i, '\u29ba');
+        }
+        return sb.toString();
+    }
+
+    public static String removeZ(String s) {
+        return s.replace('\u29ba', '-');
+    }
+
+    /** True when the text evaluates to 0. */
+    public static boolean isZezo(String s) throws MyException {
+        try {
+            return UtilsCalc.calcResult(removeZ(s), 0).signum() == 0;
+        } catch (MyException e) {
+            throw e;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** E-notation in a result text as ×10 power markup: "1.5E-7" gives "1.5×10⪵-7⪶". */
+    public static String updateKetQuaToMu(String s) {
+        return s.replaceAll("(\\d)E([+-]?\\d+)", "$1\u00d710\u2ab5$2\u2ab6").replace("\u2ab5+", "\u2ab5");
+    }
+
+    /** The readable "name(" form turned back into markup (inverse of UtilsDifferent.reapleaseVietTat2). */
+    public static String reapleaseVietTatNguoc(String s) {
+        return UtilsDifferent.reapleaseVietTatNguoc(s);
+    }
+
+    /**
+     * Prepares one side of an equation for the solver: no cursor, the special signs back to × and
+     * -, stored variables (all but the unknowns X and Y) replaced by their values, signs folded.
+     */
+    public static String parserData(String s) throws MyException, MyExceptionState, NumberException {
+        s = xoaNhay(s).replace('\u2244', '\u00d7');
+        s = removeZ(s);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            String name = Values.nameOf(c);
+            if (name != null && c != 'X' && c != 'Y') {
+                sb.append('(').append(Values.valueAn(name, false).getDataCalc()).append(')');
+            } else sb.append(c);
+        }
+        return UtilsCalc.fixDauLap(sb.toString());
+    }
 }

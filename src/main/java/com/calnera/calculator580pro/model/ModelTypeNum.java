@@ -1,0 +1,261 @@
+package com.calnera.calculator580pro.model;
+
+import com.calnera.calculator580pro.Utils;
+import com.calnera.calculator580pro.bigdecimal.BigNumber;
+import com.calnera.calculator580pro.exception.MyException;
+import com.calnera.calculator580pro.exception.MyExceptionState;
+import com.calnera.calculator580pro.exception.NumberException;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+
+/**
+ * A result of the engine. Types: -1 text (messages, "True"), 0 integer, 1 decimal, 3 fraction a/b
+ * (b > 1, reduced); 6 complex, 7 vector and 8 matrix are kept as text in data by their modes.
+ */
+public class ModelTypeNum {
+    /** Separates the fields of getValue(). */
+    public static final String SEP = "\u22bb";
+    /** A fraction whose denominator grows past this becomes a decimal. */
+    private static final BigInteger MAX_MAU = BigInteger.valueOf(1000000000000L);
+
+    private final int type;
+    private final String data;
+    private final BigDecimal a;
+    private final long b;
+
+    /** A text result (type -1). */
+    public ModelTypeNum(String data) {
+        this(-1, data, BigDecimal.ZERO, 1);
+    }
+
+    private ModelTypeNum(int type, String data, BigDecimal a, long b) {
+        this.type = type;
+        this.data = data;
+        this.a = a;
+        this.b = b;
+    }
+
+    /** A value of the types 6-8, kept as its text. */
+    public static ModelTypeNum instanceData(int type, String data) {
+        return new ModelTypeNum(type, data, BigDecimal.ZERO, 1);
+    }
+
+    public static ModelTypeNum instanceZ(int value) {
+        return new ModelTypeNum(0, null, BigDecimal.valueOf(value), 1);
+    }
+
+    public static ModelTypeNum instanceNum(int value) {
+        return instanceZ(value);
+    }
+
+    public static ModelTypeNum instanceNum(long value) {
+        return new ModelTypeNum(0, null, BigDecimal.valueOf(value), 1);
+    }
+
+    /** An integer (type 0) when the value is whole, otherwise a decimal (type 1). */
+    public static ModelTypeNum instanceNum(BigDecimal value) {
+        BigDecimal v = value.round(BigNumber.myMathContext);
+        if (BigNumber.isIntValue(v)) {
+            return new ModelTypeNum(0, null, v.setScale(0, java.math.RoundingMode.UNNECESSARY), 1);
+        }
+        return new ModelTypeNum(1, null, v.stripTrailingZeros(), 1);
+    }
+
+    /** tu/mau reduced; an integer when mau divides tu, a decimal when mau gets too big. */
+    public static ModelTypeNum instanceFrac(BigInteger tu, BigInteger mau) {
+        if (mau.signum() == 0) throw new ArithmeticException("Divide by zero");
+        if (mau.signum() < 0) {
+            tu = tu.negate();
+            mau = mau.negate();
+        }
+        BigInteger g = tu.gcd(mau);
+        if (g.signum() != 0 && !g.equals(BigInteger.ONE)) {
+            tu = tu.divide(g);
+            mau = mau.divide(g);
+        }
+        if (mau.equals(BigInteger.ONE)) return new ModelTypeNum(0, null, new BigDecimal(tu), 1);
+        if (mau.compareTo(MAX_MAU) > 0 || tu.abs().bitLength() > 120) {
+            return instanceNum(BigNumber.chia(new BigDecimal(tu), new BigDecimal(mau)));
+        }
+        return new ModelTypeNum(3, null, new BigDecimal(tu), mau.longValue());
+    }
+
+    /** Reads what getValue() wrote; a plain number or a text without fields is read as it stands. */
+    public static ModelTypeNum instanceByValue(String value) throws NumberException {
+        if (value == null) throw new NumberException("null");
+        String[] s = value.split(SEP, -1);
+        if (s.length == 1) {
+            String t = value.trim();
+            if (BigNumber.isNumber(t)) return instanceNum(BigNumber.parseBigDecimal(t));
+            return new ModelTypeNum(value);
+        }
+        try {
+            int type = Integer.parseInt(s[0]);
+            switch (type) {
+                case 0:
+                case 1:
+                    return instanceNum(BigNumber.parseBigDecimal(s[1]));
+                case 3:
+                    return instanceFrac(new BigInteger(s[1]), new BigInteger(s[2]));
+                case -1:
+                    return new ModelTypeNum(value.substring(s[0].length() + 1));
+                default:
+                    return instanceData(type, value.substring(s[0].length() + 1));
+            }
+        } catch (RuntimeException e) {
+            throw new NumberException("Bad value: " + value);
+        }
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    /** The text of a text result (or of a complex/vector/matrix value); the number otherwise. */
+    public String getData() {
+        if (data != null) return data;
+        return getDataCalc();
+    }
+
+    public BigDecimal getA() {
+        return a;
+    }
+
+    public long getALong() {
+        return a.longValue();
+    }
+
+    public long getB() {
+        return b;
+    }
+
+    public boolean isNumber() {
+        return type == 0 || type == 1 || type == 3;
+    }
+
+    public boolean isExact() {
+        return type == 0 || type == 3;
+    }
+
+    /** The numerator of an exact value (the value itself for an integer). */
+    public BigInteger tu() {
+        return a.toBigInteger();
+    }
+
+    public BigInteger mau() {
+        return BigInteger.valueOf(type == 3 ? b : 1);
+    }
+
+    /** The value as a decimal; a text has none. */
+    public BigDecimal calculate() throws MyExceptionState {
+        if (type == 3) return BigNumber.chia(a, b);
+        if (type == 0 || type == 1) return a;
+        throw new MyExceptionState(data == null ? "Math ERROR" : data);
+    }
+
+    /** Lossless text read back by instanceByValue. */
+    public String getValue() {
+        switch (type) {
+            case -1:
+                return data;
+            case 3:
+                return "3" + SEP + a.toPlainString() + SEP + b;
+            case 0:
+            case 1:
+                return type + SEP + a.toPlainString();
+            default:
+                return type + SEP + data;
+        }
+    }
+
+    /** Markup the engine reads back (Ans, PreAns, STO, CALC). */
+    public String getDataCalc() {
+        if (type == 3) {
+            String f = Utils.frac(a.abs().toPlainString(), String.valueOf(b));
+            return a.signum() < 0 ? "-" + f : f;
+        }
+        if (type == 0 || type == 1) return BigNumber.toString(a);
+        return data;
+    }
+
+    public String getDataCalcReal() {
+        return getDataCalc();
+    }
+
+    /** The shown form: fractions as ≚a_b≜, decimals rounded to the shown digits. */
+    public String getDisplay() {
+        if (type == 3) return getDataCalc();
+        return getDisplayInline();
+    }
+
+    /** true: the exact "standard" form (a decimal as its fraction when it has a short one); false: the decimal. */
+    public String getDisplay(boolean stand) {
+        if (!stand) return getDisplayInline();
+        if (type == 1) {
+            Frac2 f = Frac2.of(a);
+            if (f != null) {
+                String s = Utils.frac(String.valueOf(Math.abs(f.getTuSo())), String.valueOf(f.getMauSo()));
+                return f.getTuSo() < 0 ? "-" + s : s;
+            }
+        }
+        return getDisplay();
+    }
+
+    public String getDisplayReal() {
+        return getDisplay();
+    }
+
+    /** In brackets when negative, so it can stand before × in a shown text. */
+    public String getDisplayInNgoac2() {
+        String s = getDisplay();
+        return signum() < 0 ? "(" + s + ")" : s;
+    }
+
+    /** One line, a decimal (with E for very big or small values). */
+    public String getDisplayInline() {
+        if (type == 3) return Utils.myFormat(BigNumber.chia(a, b));
+        if (type == 0 || type == 1) return Utils.myFormat(a);
+        return data;
+    }
+
+    /** Text for the clipboard. */
+    public String getValueReduce() {
+        if (type == 3) return BigNumber.toString(BigNumber.chia(a, b));
+        if (type == 0 || type == 1) return BigNumber.toString(a);
+        return data;
+    }
+
+    public int signum() {
+        return type == 0 || type == 1 || type == 3 ? a.signum() : 0;
+    }
+
+    public ModelTypeNum negate() {
+        if (!isNumber()) return this;
+        return new ModelTypeNum(type, null, a.negate(), b);
+    }
+
+    public int intValueExact() throws MyException {
+        if (type != 0) throw new MyException("Math ERROR");
+        try {
+            return a.intValueExact();
+        } catch (ArithmeticException e) {
+            throw new MyException("Math ERROR");
+        }
+    }
+
+    /** Equal values, up to the rounding of decimals. */
+    public boolean compareTo(ModelTypeNum other) throws MyExceptionState {
+        if (isExact() && other.isExact()) return tu().equals(other.tu()) && mau().equals(other.mau());
+        if (!isNumber() || !other.isNumber()) {
+            if (data != null && data.equals(other.data)) return true;
+            throw new MyExceptionState("Not a number");
+        }
+        return BigNumber.isAEqualB(calculate(), other.calculate());
+    }
+
+    @Override
+    public String toString() {
+        return getValue();
+    }
+}
