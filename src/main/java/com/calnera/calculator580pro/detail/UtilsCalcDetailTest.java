@@ -1,5 +1,6 @@
 package com.calnera.calculator580pro.detail;
 
+import com.calnera.calculator580pro.Utils4;
 import com.calnera.calculator580pro.UtilsCalc;
 import com.calnera.calculator580pro.UtilsNew;
 import com.calnera.calculator580pro.model.DetailModel;
@@ -60,31 +61,45 @@ public class UtilsCalcDetailTest {
         }
         String a = parts.get(k - 1), b = parts.get(k + 1);
         char o = parts.get(k).charAt(0);
-        ModelTypeNum v = calc(a + o + b);
-        String now = join(parts, 0, k - 1) + valueText(v, k == 1) + join(parts, k + 2, parts.size());
+        String of = a + o + b;
+        ModelTypeNum v = calc(of);
+        String now = join(parts, 0, k - 1) + valueText(v, k == 1, of) + join(parts, k + 2, parts.size());
         String sign = o == '+' ? "\u2268" : o == '-' ? "\u2269" : o == '\u00f7' ? "\u00f7" : "\u2245";
-        return new DetailModel(now, a + sign + b + " = " + v.getDisplay(), columnType(a, o, b),
-                a + "\u2a58" + b, v.getDisplay());
+        return new DetailModel(now, a + sign + b + " = " + display(v, of), columnType(a, o, b),
+                a + "\u2a58" + b, display(v, of));
     }
 
-    /** The step inside one operand that is not a value: a bracket, function, power or structure. */
+    /**
+     * The step inside one operand that is not a value: first an operation inside one of its
+     * brackets or fields (a bracket that comes to hold a value gives way to it), else the whole
+     * function, power or structure.
+     */
     private DetailModel operandStep(String op, boolean first) throws Exception {
-        String sign = op.startsWith("-") ? "-" : "";
-        String body = op.substring(sign.length());
-        if (body.startsWith("(") && closeOf(body) == body.length() - 1) {
-            DetailModel step = nextStep(body.substring(1, body.length() - 1));
-            if (step != null) {
-                String in = step.getDetailValues();
-                step.setDetailValues(isValue(in) ? valueText(calc(sign + "(" + in + ")"), first) : sign + "(" + in + ")");
-                return step;
+        for (int i = 0; i < op.length(); i++) {
+            char c = op.charAt(i);
+            if (!isOpen(c)) continue;
+            int end = closeOf(op, i);
+            // d/dx, the integral, sum and product keep their variable's fields as written.
+            if (c != '\u2a79' && c != '\u2aaa' && c != '\u2aac' && c != '\u2ab9') {
+                int at = i + 1;
+                for (String field : Utils4.splitValue2(op.substring(at, end), '_')) {
+                    DetailModel step = nextStep(field);
+                    if (step != null) {
+                        String now = op.substring(0, at) + step.getDetailValues() + op.substring(at + field.length());
+                        step.setDetailValues(c == '(' && isValue(now) ? valueText(calc(now), first, now) : now);
+                        return step;
+                    }
+                    at += field.length() + 1;
+                }
             }
+            i = end;
         }
         ModelTypeNum v = calc(op);
-        char c = body.charAt(0);
-        int type = c == '\u2a79' ? DAO_HAM : body.endsWith("\u2ab6") ? POW
+        char c = op.charAt(op.startsWith("-") ? 1 : 0);
+        int type = c == '\u2a79' ? DAO_HAM : op.endsWith("\u2ab6") ? POW
                 : c == '\u2ab1' || c == '\u2ab3' || c == '\u2ab7' ? ROOT : c == '\u225a' ? FRAC
                 : UtilsNew.isCharNgoac(c) && c != '(' ? FUNC : 0;
-        return new DetailModel(valueText(v, first), op + " = " + v.getDisplay(), type, op, v.getDisplay());
+        return new DetailModel(valueText(v, first, op), op + " = " + display(v, op), type, op, display(v, op));
     }
 
     private ModelTypeNum calc(String s) throws Exception {
@@ -109,10 +124,17 @@ public class UtilsCalcDetailTest {
         return t.matches("[0-9.]+(E[-+]?[0-9]+)?|\u225a[0-9]+_[0-9]+\u225c");
     }
 
-    /** A value as text the engine reads back; a negative one after an operator is bracketed. */
-    private static String valueText(ModelTypeNum v, boolean first) {
-        String t = v.getDataCalc();
+    /**
+     * The value of the step "of" as text the engine reads back: a decimal when the step has one,
+     * else the exact form. A negative value after an operator is bracketed.
+     */
+    private static String valueText(ModelTypeNum v, boolean first, String of) {
+        String t = of.contains(".") ? v.getValueReduce() : v.getDataCalc();
         return !first && v.signum() < 0 ? "(" + t + ")" : t;
+    }
+
+    private static String display(ModelTypeNum v, String of) {
+        return of.contains(".") ? v.getDisplayInline() : v.getDisplay();
     }
 
     /** The operands and the operators (+ - × ÷ and the implicit ≄) at the top level of s. */
@@ -134,13 +156,14 @@ public class UtilsCalcDetailTest {
         return parts;
     }
 
-    private static int closeOf(String s) {
+    /** The index of the closer of the bracket or structure opened at start; the end when none. */
+    private static int closeOf(String s, int start) {
         int depth = 0;
-        for (int i = 0; i < s.length(); i++) {
+        for (int i = start; i < s.length(); i++) {
             if (isOpen(s.charAt(i))) depth++;
             else if (isClose(s.charAt(i)) && --depth == 0) return i;
         }
-        return -1;
+        return s.length();
     }
 
     private static boolean isOpen(char c) {
