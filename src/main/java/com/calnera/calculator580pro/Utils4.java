@@ -21,6 +21,11 @@ public class Utils4 {
         return splitValue2(s, '_').toArray(new String[0]);
     }
 
+    /** The text split at each top-level c, as an array. */
+    public static String[] splitValue(String s, char c) {
+        return splitValue2(s, c).toArray(new String[0]);
+    }
+
     /** The text split at each top-level c (not inside brackets or structures); empty pieces kept. */
     public static List<String> splitValue2(String s, char c) {
         List<String> list = new ArrayList<>();

@@ -214,9 +214,23 @@ public class ModelTypeNum {
 
     /** One line, a decimal (with E for very big or small values). */
     public String getDisplayInline() {
-        if (type == 3) return Utils.myFormat(BigNumber.chia(a, b));
-        if (type == 0 || type == 1) return Utils.myFormat(a);
+        if (type == 3) return inline(BigNumber.chia(a, b));
+        if (type == 0 || type == 1) return inline(a);
         return data;
+    }
+
+    /** 10 significant digits, plain from 1E-9 to below 1E10, otherwise with an E exponent. */
+    private static String inline(BigDecimal v) {
+        if (type0(v)) return v.toPlainString();
+        BigDecimal r = v.round(new java.math.MathContext(10, java.math.RoundingMode.HALF_UP)).stripTrailingZeros();
+        int e = r.precision() - r.scale() - 1;
+        if (e >= 10 || e < -9) return r.movePointLeft(e).toPlainString() + "E" + e;
+        return r.toPlainString();
+    }
+
+    /** A whole number short enough to show every digit. */
+    private static boolean type0(BigDecimal v) {
+        return BigNumber.isIntValue(v) && v.abs().compareTo(BigDecimal.valueOf(10000000000L)) < 0;
     }
 
     /** Text for the clipboard. */
