@@ -19,3 +19,6 @@ rm -rf target/generated-sources/r; mkdir -p target/generated-sources/r
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "${P#:}" \
   -J target/generated-sources/r -F target/resources.ap_
+# The pom's compiler excludes leave out the first commit's R.java by its path, which would drop the
+# generated one too (and javac would then take the first commit's ids): move it off that path.
+mv target/generated-sources/r/com/calnera/calculator580pro/R.java target/generated-sources/r/R.java

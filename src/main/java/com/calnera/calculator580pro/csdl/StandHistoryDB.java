@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.calnera.calculator580pro.model.Text;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -52,6 +53,16 @@ public class StandHistoryDB extends SQLiteOpenHelper {
                 new String[]{key, String.valueOf(code)})) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
+    }
+
+    /** The stored texts of the keys for a language code; keys without a text are left out. */
+    public HashMap<String, String> getTexts(String[] keys, int code) {
+        HashMap<String, String> map = new HashMap<>();
+        for (String key : keys) {
+            String text = getText(key, code);
+            if (text != null) map.put(key, text);
+        }
+        return map;
     }
 
     public void resetText() {

@@ -32,6 +32,14 @@ public class PreferenceApp {
         return preferences.getInt(key, defValue);
     }
 
+    public int getInteger(String key, int defValue) {
+        return preferences.getInt(key, defValue);
+    }
+
+    public float getFloat(String key, float defValue) {
+        return preferences.getFloat(key, defValue);
+    }
+
     public boolean getBoolean(String key, boolean defValue) {
         return preferences.getBoolean(key, defValue);
     }
@@ -46,5 +54,9 @@ public class PreferenceApp {
 
     public void putValue(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public void putValue(String key, float value) {
+        preferences.edit().putFloat(key, value).apply();
     }
 }

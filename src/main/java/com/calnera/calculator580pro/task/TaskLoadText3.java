@@ -10,11 +10,13 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.calnera.calculator580pro.R;
 import com.calnera.calculator580pro.Utils;
 import com.calnera.calculator580pro.csdl.StandHistoryDB;
 import com.calnera.calculator580pro.model.Text;
 import com.calnera.calculator580pro.singleton.RequestQueueVolley;
 import com.calnera.calculator580pro.solution.model.ContentItem;
+import com.calnera.calculator580pro.url_app.URL;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -53,7 +55,7 @@ public class TaskLoadText3 implements Callable<Void> {
 
     public void fetchData (Context context, String names) {
         // names and code go into the query unencoded.
-        String url = "https://strings.example/get_string.php?names=" + names + "&code=" + code;
+        String url = URL.getUrl(context.getString(R.string.test)) + "get_string.php?names=" + names + "&code=" + code;
 
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest
                 (Request.Method.GET, url, null, (Response.Listener<JSONArray>) response -> {

@@ -1,0 +1,58 @@
+package com.calnera.calculator580pro.csdl;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.calnera.calculator580pro.model.DbImage;
+
+/**
+ * The app's store of downloaded images, by file name. Made by MainActivity and MenuActivity
+ * alike, so newInstance keeps the first instance.
+ */
+public class HistoryDB extends SQLiteOpenHelper {
+    private static final String DB_NAME = "history.db";
+    private static final int VERSION = 1;
+    private static final String TABLE_IMAGE = "image";
+    private static HistoryDB instance;
+
+    private HistoryDB(Context context) {
+        super(context.getApplicationContext(), DB_NAME, null, VERSION);
+    }
+
+    public static synchronized HistoryDB newInstance(Context context) {
+        if (instance == null) instance = new HistoryDB(context);
+        return instance;
+    }
+
+    public static HistoryDB getInstances() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + TABLE_IMAGE + " (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT NOT NULL UNIQUE, img BLOB)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    /** The stored image of a name, or null. */
+    public DbImage getImage(String name) {
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT id, name, img FROM " + TABLE_IMAGE + " WHERE name = ?",
+                new String[]{name})) {
+            return c.moveToFirst() ? new DbImage(c.getInt(0), c.getString(1), c.getBlob(2)) : null;
+        }
+    }
+
+    /** Keeps one image per name: tasks that race on a name replace each other's row. */
+    public void insertImage(DbImage image) {
+        ContentValues values = new ContentValues();
+        values.put("name", image.getName());
+        values.put("img", image.getImage());
+        getWritableDatabase().insertWithOnConflict(TABLE_IMAGE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+}
