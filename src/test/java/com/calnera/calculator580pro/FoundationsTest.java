@@ -2,6 +2,7 @@ package com.calnera.calculator580pro;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,9 @@ import com.calnera.calculator580pro.csdl.StandHistoryDB;
 import com.calnera.calculator580pro.model.DbImage;
 import com.calnera.calculator580pro.model.Text;
 import com.calnera.calculator580pro.preferen.PreferenceApp;
+import com.calnera.calculator580pro.task.TaskGetOneImage;
 import com.calnera.calculator580pro.task.TaskLoadText;
+import com.calnera.calculator580pro.url_app.URL;
 
 import java.net.BindException;
 import java.nio.file.Path;
@@ -71,20 +74,32 @@ public class FoundationsTest {
         assertEquals("text", Utils.getText("k_none", "text"));
     }
 
-    @Test
-    public void taskLoadTextFillsTheTextTableFromTheServer() throws Exception {
+    private void startServer() throws Exception {
         server = new StandInServer(Path.of("stubs"));
         try {
             server.start();
         } catch (BindException alreadyRunning) {
             server = null;
         }
+    }
+
+    @Test
+    public void taskLoadTextFillsTheTextTableFromTheServer() throws Exception {
+        startServer();
         StandHistoryDB db = StandHistoryDB.getInstances(RuntimeEnvironment.getApplication());
         db.resetText();
         new TaskLoadText(RuntimeEnvironment.getApplication(), 242).call();
         waitFor(() -> db.getText("gt_lon_nhat", 242) != null);
         assertEquals("Đạo hàm", db.getText("daoham1", 242));
         assertEquals("Giá trị lớn nhất", db.getText("gt_lon_nhat", 242));
+    }
+
+    @Test
+    public void taskGetOneImageStoresTheServersImage() throws Exception {
+        startServer();
+        HistoryDB db = HistoryDB.newInstance(RuntimeEnvironment.getApplication());
+        new TaskGetOneImage("theme9_580_pro.png", URL.urlTheme("theme9_580_pro.png")).call();
+        assertNotNull(BitmapParser.getImage(db.getImage("theme9_580_pro.png").getImage()));
     }
 
     @Test

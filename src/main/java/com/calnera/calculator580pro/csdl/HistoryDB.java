@@ -7,15 +7,19 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.calnera.calculator580pro.model.DbImage;
+import com.calnera.calculator580pro.model.History_Model;
+
+import java.util.List;
 
 /**
- * The app's store of downloaded images, by file name. Made by MainActivity and MenuActivity
- * alike, so newInstance keeps the first instance.
+ * The app's store of downloaded images, by file name, and of the calculation history. Made by
+ * MainActivity and MenuActivity alike, so newInstance keeps the first instance.
  */
 public class HistoryDB extends SQLiteOpenHelper {
     private static final String DB_NAME = "history.db";
     private static final int VERSION = 1;
     private static final String TABLE_IMAGE = "image";
+    private static final String TABLE_HISTORY = "history";
     private static HistoryDB instance;
 
     private HistoryDB(Context context) {
@@ -34,6 +38,7 @@ public class HistoryDB extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + TABLE_IMAGE + " (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT NOT NULL UNIQUE, img BLOB)");
+        db.execSQL("CREATE TABLE " + TABLE_HISTORY + " (id INTEGER PRIMARY KEY AUTOINCREMENT, phep_toan TEXT, ket_qua TEXT, note TEXT, time TEXT)");
     }
 
     @Override
@@ -54,5 +59,20 @@ public class HistoryDB extends SQLiteOpenHelper {
         values.put("name", image.getName());
         values.put("img", image.getImage());
         getWritableDatabase().insertWithOnConflict(TABLE_IMAGE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    /** Adds a calculation; the row id is given by the store. */
+    public void insertHistory(History_Model his) {
+        ContentValues values = new ContentValues();
+        values.put("phep_toan", his.phepToan());
+        values.put("ket_qua", his.ketQua());
+        values.put("note", his.getNote());
+        values.put("time", his.time());
+        getWritableDatabase().insert(TABLE_HISTORY, null, values);
+    }
+
+    public void delete(List<Integer> ids) {
+        SQLiteDatabase db = getWritableDatabase();
+        for (Integer id : ids) db.delete(TABLE_HISTORY, "id = ?", new String[]{String.valueOf(id)});
     }
 }

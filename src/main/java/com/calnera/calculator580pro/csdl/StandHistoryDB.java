@@ -6,18 +6,22 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.calnera.calculator580pro.model.HistoryStand;
 import com.calnera.calculator580pro.model.Text;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * The app's text store: the translated texts by key and language code.
+ * The app's text store (the translated texts by key and language code) and the standard
+ * calculator's history.
  */
 public class StandHistoryDB extends SQLiteOpenHelper {
     private static final String DB_NAME = "stand_history.db";
     private static final int VERSION = 1;
     private static final String TABLE_TEXT = "text";
+    private static final String TABLE_HISTORY = "history_stand";
     private static StandHistoryDB instance;
 
     private StandHistoryDB(Context context) {
@@ -41,6 +45,7 @@ public class StandHistoryDB extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + TABLE_TEXT + " (key TEXT NOT NULL, code INTEGER NOT NULL, value TEXT, PRIMARY KEY (key, code))");
+        db.execSQL("CREATE TABLE " + TABLE_HISTORY + " (phep_toan TEXT, ket_qua TEXT, time TEXT)");
     }
 
     @Override
@@ -84,5 +89,26 @@ public class StandHistoryDB extends SQLiteOpenHelper {
         } finally {
             db.endTransaction();
         }
+    }
+
+    public void insertHistoryStand(HistoryStand his) {
+        ContentValues values = new ContentValues();
+        values.put("phep_toan", his.phepToan());
+        values.put("ket_qua", his.ketQua());
+        values.put("time", his.time());
+        getWritableDatabase().insert(TABLE_HISTORY, null, values);
+    }
+
+    /** The standard calculator's history, newest first. */
+    public List<HistoryStand> getListHistoryStand() {
+        List<HistoryStand> list = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT phep_toan, ket_qua, time FROM " + TABLE_HISTORY + " ORDER BY rowid DESC", null)) {
+            while (c.moveToNext()) list.add(new HistoryStand(c.getString(0), c.getString(1), c.getString(2)));
+        }
+        return list;
+    }
+
+    public void deleteHistoryStand(HistoryStand his) {
+        getWritableDatabase().delete(TABLE_HISTORY, "time = ?", new String[]{his.time()});
     }
 }

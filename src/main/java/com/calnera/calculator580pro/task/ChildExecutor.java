@@ -12,7 +12,7 @@ import java.util.concurrent.Future;
  * cancelAllTasks can interrupt them together.
  */
 public class ChildExecutor {
-    private static ChildExecutor mInstance;
+    private static volatile ChildExecutor mInstance;
 
     private final ExecutorService executorService;
     private final List<Future<Void>> mRunningTaskListAll;
@@ -26,7 +26,7 @@ public class ChildExecutor {
     public static ChildExecutor getInstance ( ) {
         if ( mInstance == null ) {
             synchronized ( ChildExecutor.class ) {
-                mInstance = new ChildExecutor ( );
+                if ( mInstance == null ) mInstance = new ChildExecutor ( );
             }
         }
 

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * it records are never cleared.
  */
 public class MainExecutor {
-    private static MainExecutor mInstance;
+    private static volatile MainExecutor mInstance;
 
     private final ExecutorService executorService;
 
@@ -39,7 +39,7 @@ public class MainExecutor {
     public static MainExecutor getInstance ( ) {
         if ( mInstance == null ) {
             synchronized ( MainExecutor.class ) {
-                mInstance = new MainExecutor ( );
+                if ( mInstance == null ) mInstance = new MainExecutor ( );
             }
         }
 
