@@ -1,0 +1,433 @@
+package com.calnera.calculator580pro.theme;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import androidx.core.content.ContextCompat;
+
+import com.calnera.calculator580pro.R;
+
+/**
+ * Theme 2 palette (mode 1), with the values GetColor gives mode 1. Keys and icons use the
+ * theme2 drawables where they exist. Methods without a Context return drawable resource ids.
+ */
+public class Theme2 extends ResourceBase {
+
+    @Override
+    public int bgManHinh() {
+        return R.drawable.bg_manhinh_theme2;
+    }
+
+    @Override
+    public int selectionPt(Context context) {
+        return Color.parseColor("#87ACD9");
+    }
+
+    @Override
+    public int ofText(Context context) {
+        return Color.parseColor("#636B72");
+    }
+
+    @Override
+    public int ofTitleMenu(Context context) {
+        return ContextCompat.getColor(context, R.color.theme3_text);
+    }
+
+    @Override
+    public int bgItemSelected() {
+        return R.drawable.bg_selection_theme2;
+    }
+
+    @Override
+    public int[] bgCurrentBase2(Context context) {
+        int[] ls = new int[2];
+        int mau = Color.parseColor("#FBE8BD");
+        ls[0] = R.drawable.bg_current_basen_theme2;
+        ls[1] = mau;
+        return ls;
+    }
+
+    @Override
+    public int bgUnitConvert() {
+        return R.drawable.bg_item_menu2;
+    }
+
+    @Override
+    public int bgSelectedList() {
+        return R.drawable.bg_selected_item_list_theme5;
+    }
+
+    @Override
+    public int shift0(Context context) {
+        return Color.parseColor("#B8B6BB");
+    }
+
+    @Override
+    public int shift1(Context context) {
+        return Color.parseColor("#B9B6B6");
+    }
+
+    @Override
+    public int shift2(Context context) {
+        return Color.parseColor("#B8B6BB");
+    }
+
+    @Override
+    public int alpha0(Context context) {
+        return Color.parseColor("#B8B6BB");
+    }
+
+    @Override
+    public int alpha1(Context context) {
+        return Color.parseColor("#B9B6B6");
+    }
+
+    @Override
+    public int alpha2(Context context) {
+        return Color.parseColor("#B8B6BB");
+    }
+
+    @Override
+    public int ofDauDraw(Context context) {
+        return ContextCompat.getColor(context, R.color.orange);
+    }
+
+    @Override
+    public int hideText(Context context) {
+        return ContextCompat.getColor(context, R.color.black_4d);
+    }
+
+    @Override
+    public int ofTextResult(Context context) {
+        return Color.parseColor("#727B83");
+    }
+
+    @Override
+    public int ofTextCalculation(Context context) {
+        return Color.parseColor("#858585");
+    }
+
+    @Override
+    public int bgEdt() {
+        return R.drawable.bg_selection_theme2;
+    }
+
+    @Override
+    public int bgMain() {
+        return R.drawable.bg_main_theme2;
+    }
+
+    @Override
+    public int bgMenu() {
+        return R.drawable.bg_menu_theme2;
+    }
+
+    @Override
+    public int bgBtnMenu() {
+        return R.drawable.bg_selection_menu_theme2;
+    }
+
+    @Override
+    public int textBtnMenu(Context context) {
+        return ContextCompat.getColor(context, R.color.theme3_text);
+    }
+
+    @Override
+    public int colorGraph(int pos, Context context) {
+        switch (pos) {
+            case 1: return ContextCompat.getColor(context, R.color.color_graph2);
+            case 2: return ContextCompat.getColor(context, R.color.color_graph3);
+            case 3: return ContextCompat.getColor(context, R.color.color_graph4);
+            case 4: return ContextCompat.getColor(context, R.color.color_graph5);
+            case 5: return ContextCompat.getColor(context, R.color.color_graph6);
+            default:
+            case 0: return ContextCompat.getColor(context, R.color.color_graph1);
+        }
+    }
+
+    @Override
+    public int divederHyp(Context context) {
+        return ContextCompat.getColor(context, R.color.black_1A);
+    }
+
+    @Override
+    public int divederHis(Context context) {
+        return ContextCompat.getColor(context, R.color.white_1A);
+    }
+
+    @Override
+    public int helpFavColor(Context context) {
+        return Color.parseColor("#B8B8B8");
+    }
+
+    @Override
+    public int getColor1(Context context) {
+        return ContextCompat.getColor(context, R.color.theme1_color1);
+    }
+
+    @Override
+    public int getColor5(Context context) {
+        return ContextCompat.getColor(context, R.color.theme2_color5);
+    }
+
+    @Override
+    public int bgMoreTable() {
+        return R.drawable.bg_menu_theme2;
+    }
+
+    @Override
+    public int lineBetweenTable(Context context) {
+        return ContextCompat.getColor(context, R.color.white_4d);
+    }
+
+    @Override
+    public int bgButtomShowTable() {
+        return R.drawable.theme1_bg_show_table;
+    }
+
+    @Override
+    public int ofLabelConvert(Context context) {
+        return ContextCompat.getColor(context, R.color.theme2_text);
+    }
+
+    @Override
+    public int ofResultConvert(Context context) {
+        return ContextCompat.getColor(context, R.color.theme1_color5);
+    }
+
+    @Override
+    public int bgHistory(Context context) {
+        return Color.parseColor("#F1F3F5");
+    }
+
+    @Override
+    public int bgBarHistory(Context context) {
+        return Color.parseColor("#F1F3F5");
+    }
+
+    @Override
+    public int ofTextFilter(Context context) {
+        return ContextCompat.getColor(context, R.color.theme3_text);
+    }
+
+    @Override
+    public int ofCalculationInHis(Context context) {
+        return ContextCompat.getColor(context, R.color.theme3_text_calculation);
+    }
+
+    @Override
+    public int ofResultInHis(Context context) {
+        return ContextCompat.getColor(context, R.color.theme3_text_result);
+    }
+
+    @Override
+    public int tvNoteInHis(Context context) {
+        return Color.parseColor("#E7BB41");
+    }
+
+    @Override
+    public int timeInHis(Context context) {
+        return ContextCompat.getColor(context, R.color.theme1_color_time_his);
+    }
+
+    @Override
+    public int bgNoteInHis() {
+        return R.drawable.bg_note_theme2;
+    }
+
+    @Override
+    public int bgTitleFilter() {
+        return R.drawable.bg_title_filter_theme2;
+    }
+
+    @Override
+    public int bgMoreInHis() {
+        return R.drawable.bg_menu_theme2;
+    }
+
+    @Override
+    public int bgBtnDetail() {
+        return R.drawable.bg_detail;
+    }
+
+    @Override
+    public int bgSelected() {
+        return R.drawable.bg_selected;
+    }
+
+    @Override
+    public int bgItemHis() {
+        return R.drawable.bg_item_menu2;
+    }
+
+    @Override
+    public int bgFac1Define() {
+        return R.drawable.bg_item_menu2;
+    }
+
+    @Override
+    public int[] btn1() {
+        int[] ls = new int[2];
+        int mau = Color.parseColor("#FA8C28");
+        ls[0] = R.drawable.btn1_theme2;
+        ls[1] = mau;
+        return ls;
+    }
+
+    @Override
+    public int[] btn2() {
+        int[] ls = new int[2];
+        int mau = Color.parseColor("#1AB9D4");
+        ls[0] = R.drawable.btn2_theme2;
+        ls[1] = mau;
+        return ls;
+    }
+
+    @Override
+    public int[] btn3() {
+        int[] ls = new int[2];
+        int mau = Color.parseColor("#F13448");
+        ls[0] = R.drawable.btn3_theme2;
+        ls[1] = mau;
+        return ls;
+    }
+
+    @Override
+    public int[] btn4() {
+        int[] ls = new int[2];
+        int mau = Color.parseColor("#38B650");
+        ls[0] = R.drawable.btn4_theme2;
+        ls[1] = mau;
+        return ls;
+    }
+
+    @Override
+    public int[] getBgNut1(Context context) {
+        int[] ls = new int[2];
+        ls[0] = R.drawable.bg_nut_theme2;
+        ls[1] = ContextCompat.getColor(context, R.color.theme2_nut1);
+        return ls;
+    }
+
+    @Override
+    public int[] getBgNut2(Context context) {
+        int[] ls = new int[2];
+        ls[0] = R.drawable.bg_nut_theme2_2;
+        ls[1] = ContextCompat.getColor(context, R.color.theme2_nut1);
+        return ls;
+    }
+
+    @Override
+    public int[] getBgNutAC(Context context) {
+        int[] ls = new int[2];
+        ls[0] = R.drawable.bg_ac_theme2;
+        ls[1] = ContextCompat.getColor(context, R.color.white);
+        return ls;
+    }
+
+    @Override
+    public int[] getBgNutDel(Context context) {
+        int[] ls = new int[2];
+        ls[0] = R.drawable.bg_ac_theme2_2;
+        ls[1] = ContextCompat.getColor(context, R.color.white);
+        return ls;
+    }
+
+    @Override
+    public int[] getBgNutDau(Context context) {
+        int[] ls = new int[2];
+        ls[0] = R.drawable.bg_nut_dau_theme2;
+        ls[1] = ContextCompat.getColor(context, R.color.theme2_nut1);
+        return ls;
+    }
+
+    @Override
+    public int getNut() {
+        return R.drawable.nut2_1;
+    }
+
+    @Override
+    public int getNutPre() {
+        return R.drawable.nut2_1_pre;
+    }
+
+    @Override
+    public int getNut2() {
+        return R.drawable.nut2_2;
+    }
+
+    @Override
+    public int getNutPre2() {
+        return R.drawable.nut2_2_pre;
+    }
+
+    @Override
+    public int search() {
+        return R.drawable.ic_search_black;
+    }
+
+    @Override
+    public int frac() {
+        return R.drawable.ic_nut_frac_theme2;
+    }
+
+    @Override
+    public int history() {
+        return R.drawable.ic_nut_his_theme2;
+    }
+
+    @Override
+    public int addInTable() {
+        return R.drawable.ic_add_table_theme12;
+    }
+
+    @Override
+    public int moreTable() {
+        return R.drawable.ic_more_blue;
+    }
+
+    @Override
+    public int next() {
+        return R.drawable.next;
+    }
+
+    @Override
+    public int hideKeyboard() {
+        return R.drawable.ic_hide_keyboard12;
+    }
+
+    @Override
+    public int showKeyboard() {
+        return R.drawable.ic_show_keyboard12;
+    }
+
+    @Override
+    public int moreInHis() {
+        return R.drawable.ic_more_his_theme3;
+    }
+
+    @Override
+    public int backHis() {
+        return R.drawable.ic_back_his_theme12;
+    }
+
+    @Override
+    public int backBar() {
+        return R.drawable.ic_back_his_theme12;
+    }
+
+    @Override
+    public int iconDetail() {
+        return R.drawable.ic_detail;
+    }
+
+    @Override
+    public int close() {
+        return R.drawable.ic_close_gray;
+    }
+
+    @Override
+    public int getBgNut2(int vt, int theme) {
+        return R.drawable.bg_nut_theme2_tren;
+    }
+}
