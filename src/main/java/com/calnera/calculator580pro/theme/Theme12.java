@@ -123,7 +123,7 @@ public class Theme12 extends ResourceBase {
 
     @Override
     public int bgBtnMenu() {
-        return R.drawable.bg_theme12_ac;
+        return R.drawable.bg_theme12_up;
     }
 
     @Override
