@@ -3,6 +3,7 @@ package com.calnera.calculator580pro.grapfic;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.calnera.calculator580pro.Utils;
 import com.calnera.calculator580pro.Utils4;
 import com.calnera.calculator580pro.grapfic.model.DataDraw;
 import com.calnera.calculator580pro.grapfic.model.DataDraw2;
@@ -16,8 +17,6 @@ import java.util.List;
  * the pieces of a line run from the right edge leftwards.
  */
 public class DrawAll {
-    static final char MATH_L = '\ue100', MATH_R = '\ue101', TITLE_L = '\ue102', TITLE_R = '\ue103',
-            TEXT_L = '\ue104', TEXT_R = '\ue105';
     static final char LINE = '\u2a5a';
 
     private final Paint paint;
@@ -72,9 +71,9 @@ public class DrawAll {
         float y = 0;
         for (int i = 0; i <= values.length(); i++) {
             char c = i < values.length() ? values.charAt(i) : LINE;
-            boolean cut = c == LINE || c == MATH_L || c == MATH_R || c == TITLE_L || c == TITLE_R;
+            boolean cut = c == LINE || c == Utils.MATH_L || c == Utils.MATH_R || c == Utils.TITLE_L || c == Utils.TITLE_R;
             if (!cut) {
-                if (c != TEXT_L && c != TEXT_R) sb.append(c);
+                if (c != Utils.TEXT_L && c != Utils.TEXT_R) sb.append(c);
                 continue;
             }
             if (sb.length() > 0) {
@@ -82,8 +81,8 @@ public class DrawAll {
                 colors.add(title ? colorTitle : 0);
                 sb.setLength(0);
             }
-            if (c == TITLE_L) title = true;
-            if (c == TITLE_R) title = false;
+            if (c == Utils.TITLE_L) title = true;
+            if (c == Utils.TITLE_R) title = false;
             if (c == LINE) {
                 y = addLine(out, pieces, colors, y);
                 pieces.clear();

@@ -153,7 +153,7 @@ public class DrawMath {
     }
 
     /** Paints laid-out pieces with their origin at (dx, baseline dy), scaled by scale. */
-    static void paintItems(Canvas canvas, Paint p, List<DataDraw> items, float dx, float dy, float scale, int color) {
+    public static void paintItems(Canvas canvas, Paint p, List<DataDraw> items, float dx, float dy, float scale, int color) {
         canvas.save();
         canvas.translate(dx, dy);
         canvas.scale(scale, scale);

@@ -2,6 +2,8 @@ package com.calnera.calculator580pro.grapfic;
 
 import android.graphics.Paint;
 
+import com.calnera.calculator580pro.enum_app.CONST;
+import com.calnera.calculator580pro.enum_app.Values;
 import com.calnera.calculator580pro.grapfic.model.DataDraw;
 import com.calnera.calculator580pro.grapfic.model.MeasurFracMode;
 
@@ -47,6 +49,10 @@ public class MeasurFrac {
                 "\u2a52", "MatD", "\u2a53", "MatAns", "\u2a54", "det(", "\u2a55", "Trn(", "\u2a56", "Identity(",
                 "\u2a32", "x"};
         for (int i = 0; i < pairs.length; i += 2) LABELS.put(pairs[i].charAt(0), pairs[i + 1]);
+        for (int i = 0; i < Values.ESB_MARKERS.length(); i++) {
+            LABELS.put(Values.ESB_MARKERS.charAt(i), String.valueOf(Values.ESB_LABELS.charAt(i)));
+        }
+        for (CONST c : CONST.values()) LABELS.put(c.getMarker(), c.getSymbol());
     }
 
     /** Extents of text of size s above and below its baseline, and the height of the math axis. */
@@ -113,7 +119,7 @@ public class MeasurFrac {
 
     /** As drawMain from 0, for running text: plain characters are kept together, so scripts that
      * join or run right to left are shaped as the font does it. */
-    static MeasurFrac drawText(Paint p, String text, float size) {
+    public static MeasurFrac drawText(Paint p, String text, float size) {
         MeasurFrac m = new MeasurFrac(new Paint(p), text == null ? "" : text);
         m.runs = true;
         int i = 0;
