@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import com.calnera.calculator580pro.enum_app.CONST;
 import com.calnera.calculator580pro.enum_app.Values;
 import com.calnera.calculator580pro.grapfic.model.DataDraw;
+import com.calnera.calculator580pro.grapfic.model.DrawModel;
 import com.calnera.calculator580pro.grapfic.model.MeasurFracMode;
 
 import java.util.ArrayList;
@@ -95,7 +96,6 @@ public class MeasurFrac {
     private final String s;
     private final int n;
     private final Box root = new Box();
-    private int count;
 
     private MeasurFrac(Paint paint, String s) {
         this.paint = paint;
@@ -109,11 +109,7 @@ public class MeasurFrac {
      */
     public static MeasurFrac drawMain(Paint p, int from, String text, float size) {
         MeasurFrac m = new MeasurFrac(new Paint(p), text == null ? "" : text);
-        int i = Math.max(0, from);
-        while (i < m.n) {
-            i = m.seq(i, size, m.root, true);
-        }
-        m.count = m.n - Math.max(0, from);
+        m.seq(Math.max(0, from), size, m.root, true);
         return m;
     }
 
@@ -122,8 +118,7 @@ public class MeasurFrac {
     public static MeasurFrac drawText(Paint p, String text, float size) {
         MeasurFrac m = new MeasurFrac(new Paint(p), text == null ? "" : text);
         m.runs = true;
-        int i = 0;
-        while (i < m.n) i = m.seq(i, size, m.root, true);
+        m.seq(0, size, m.root, true);
         return m;
     }
 
@@ -143,10 +138,6 @@ public class MeasurFrac {
         return root.items;
     }
 
-    public MeasurFracMode mode() {
-        return new MeasurFracMode(root.w, count);
-    }
-
     private float textWidth(String t, float size) {
         paint.setTextSize(size);
         return paint.measureText(t);
@@ -163,9 +154,10 @@ public class MeasurFrac {
     /**
      * Lays out characters from i until a field separator or closer (or the end) and appends them
      * to out. At the top level a stray separator or closer is drawn as text. Returns the index of
-     * the character that stopped it.
+     * the sequence's width and the number of characters it took (up to the one that stopped it).
      */
-    private int seq(int i, float size, Box out, boolean top) {
+    private MeasurFracMode seq(int start, float size, Box out, boolean top) {
+        int i = start;
         int first = out.items.size();
         List<Integer> own = new ArrayList<>();
         float lastUp = up(size);
@@ -180,10 +172,11 @@ public class MeasurFrac {
             int k = OPEN.indexOf(c);
             if (k >= 0) {
                 Box b = new Box();
-                i = structure(i, k, size, b, lastUp);
+                DrawModel dm = structure(i, k, size, b, lastUp);
                 out.add(b, out.w, 0);
-                out.w += b.w;
-                lastUp = b.up;
+                out.w += dm.xEnd();
+                lastUp = dm.trucGiuaNext();
+                i += dm.count();
                 continue;
             }
             if (c == CURSOR) {
@@ -216,7 +209,7 @@ public class MeasurFrac {
             i++;
         }
         growBrackets(out.items, own, first);
-        return i;
+        return new MeasurFracMode(out.w, i - start);
     }
 
     /** Whether the last piece of out is a plain text run that ends with the character at j. */
@@ -268,7 +261,7 @@ public class MeasurFrac {
         while (true) {
             Box f = new Box();
             float size = sizes[Math.min(out.size(), sizes.length - 1)];
-            j = seq(j, size, f, false);
+            j += seq(j, size, f, false).count();
             if (f.items.isEmpty()) {
                 // a field with nothing in it still shows where it is
                 f.shape('b', j, size * 0.05f, -size * 0.7f, size * 0.55f, size * 0.8f, size);
@@ -288,8 +281,16 @@ public class MeasurFrac {
         return idx < f.size() ? f.get(idx) : new Box();
     }
 
-    /** Lays out the structure whose opener (kind k) is at i into b; returns the index after it. */
-    private int structure(int i, int k, float size, Box b, float lastUp) {
+    /**
+     * Lays out the structure whose opener (kind k) is at i into b: its width, the height a power
+     * after it is raised to (its top), and the number of characters it takes.
+     */
+    private DrawModel structure(int i, int k, float size, Box b, float lastUp) {
+        int end = structureEnd(i, k, size, b, lastUp);
+        return new DrawModel(b.w, b.up, end - i);
+    }
+
+    private int structureEnd(int i, int k, float size, Box b, float lastUp) {
         float small = size * 0.7f;
         List<Box> f = new ArrayList<>();
         int end;

@@ -57,9 +57,4 @@ public class Perspective2 {
     public float getScale() {
         return scale;
     }
-
-    /** Width of the surface the perspective belongs to, 0 before it is laid out. */
-    public int surfaceWidth() {
-        return holder == null ? 0 : holder.getSurfaceFrame().width();
-    }
 }
