@@ -280,4 +280,12 @@ public class Utils {
         }
         return UtilsCalc.fixDauLap(sb.toString());
     }
+
+    // ---- drawing ----
+
+    /** Height in px of one line of text drawn with the paint (ascent to descent). */
+    public static float measurChar(android.graphics.Paint paint) {
+        android.graphics.Paint.FontMetrics fm = paint.getFontMetrics();
+        return fm.descent - fm.ascent;
+    }
 }
