@@ -3,7 +3,7 @@
 // port of the app's server setting R.string.test (src/main/res/values/strings_server.xml).
 // Start from the project root:  java stubs/StandInServer.java   (Ctrl-C stops it)
 //
-//   GET /version.php?app=NAME             stubs/version/NAME.json (a JSON array, [0].version)
+//   GET /version.php?app=NAME             stubs/version/NAME.txt (a JSON array, [0].version)
 //   GET /get_string.php?names=a,b&code=N  stubs/strings/N.txt: for each name a [name] section,
 //                                         answered as [{"content":"key⊽value⊼key⊽value…"}, …]
 //   GET /image/NAME, /image/580pro/NAME, /image/intro/NAME
@@ -73,7 +73,7 @@ public class StandInServer {
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());
         try {
             if (path.endsWith("/version.php")) {
-                send(ex, 200, "application/json", read("version/" + query.get("app") + ".json"));
+                send(ex, 200, "application/json", data("version/" + query.get("app") + ".txt"));
             } else if (path.endsWith("/get_string.php")) {
                 send(ex, 200, "application/json", strings(query.get("names"), query.get("code")));
             } else if (path.startsWith("/image/")) {
@@ -89,8 +89,13 @@ public class StandInServer {
         }
     }
 
-    private byte[] read(String name) throws IOException {
-        return Files.readAllBytes(root.resolve(name));
+    /** A data file without its # comment lines. */
+    private byte[] data(String name) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        for (String line : Files.readAllLines(root.resolve(name))) {
+            if (!line.startsWith("#")) sb.append(line).append('\n');
+        }
+        return sb.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /** The named sections of a language's text file, in the format TaskLoadText parses. */
@@ -98,6 +103,7 @@ public class StandInServer {
         Map<String, StringBuilder> sections = new HashMap<>();
         StringBuilder current = null;
         for (String line : Files.readAllLines(root.resolve("strings/" + Integer.parseInt(code) + ".txt"))) {
+            if (line.startsWith("#")) continue;
             if (line.startsWith("[") && line.endsWith("]")) {
                 current = sections.computeIfAbsent(line.substring(1, line.length() - 1), k -> new StringBuilder());
             } else if (current != null && line.contains("=")) {

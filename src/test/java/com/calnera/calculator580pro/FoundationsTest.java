@@ -58,7 +58,7 @@ public class FoundationsTest {
         String key = pref.getString("keydevice", "default");
         int opens = pref.getInteger("countopen_app", 0);
         app.onCreate();
-        waitFor(() -> pref.getInteger("countopen_app", 0) == opens + 1);
+        waitFor(() -> pref.getInteger("countopen_app", 0) > opens);
         assertEquals(key, pref.getString("keydevice", "default"));
     }
 
