@@ -46,7 +46,6 @@ public class LocaleManager {
     @SuppressWarnings("deprecation")
     private static Context updateResources(Context context, String code) {
         Locale locale = new Locale(code);
-        Locale.setDefault(locale);
         Resources res = context.getResources();
         Configuration config = new Configuration(res.getConfiguration());
         config.setLocale(locale);
