@@ -1,14 +1,15 @@
 package com.calnera.calculator580pro;
 
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
 import com.calnera.calculator580pro.model.HeSo;
+import com.calnera.calculator580pro.preferen.PreferenceApp;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
-import android.content.Context;
-import android.content.res.Resources;
-import android.util.DisplayMetrics;
-import com.calnera.calculator580pro.preferen.PreferenceApp;
 
 /**
  * Helpers of the markup strings the solver splits, and the screen sizes the views use.
