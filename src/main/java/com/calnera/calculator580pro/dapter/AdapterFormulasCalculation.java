@@ -77,7 +77,7 @@ public class AdapterFormulasCalculation extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag(R.id.id_send_view);
         }
 
-        String title = getItem(i).replaceAll("\u2a53", "_");
+        String title = getItem(i);
         viewHolder.mTvMath.setTag(R.id.id_send_object, title);
         viewHolder.drawMath.setText(handling(title));
 
@@ -105,6 +105,9 @@ public class AdapterFormulasCalculation extends BaseAdapter {
         } else if (list.size() > 1){
             values = list.get(1) + " = " +list.get(0);
         }
+
+        // The fields are split first: a fraction <a⩓b> becomes the markup ≚a_b≜ only for drawing.
+        values = values.replace('\u2a53', '_').replace('<', '\u225a').replace('>', '\u225c');
 
         if (values.contains("⇞")) {
             values = values.replaceAll("⇞", "Ans");

@@ -5634,7 +5634,7 @@ public class FragFormulas extends AdsBaseFragment {
                 "5Slide10.png\u2a585Slide11.png\u2a585Slide12.png\u2a585Slide13.png\u2a585Slide15.png\u2a585Slide16.png\u2a585Slide17.png\u2a58" +
                 "5Slide18.png\u2a585Slide19.png\u2a585Slide20.png\u2a585Slide21.png\u2a585Slide22.png\u2a585Slide23.png\u2a58" +
                 "5Slide24.png\u2a585Slide25.png\u2a585Slide26.png\u2a585Slide27.png\u2a586Slide01.png\u2a586Slide01_2.png\u2a58" +
-                "6Slide03.png\u2a586Slide04.png\u2a587Slide01.png\u2a587Slide02.png\u2a587Slide03.png\u2a587Slide04.png\u2a58" +
+                "6Slide02.png\u2a586Slide03.png\u2a586Slide04.png\u2a587Slide01.png\u2a587Slide02.png\u2a587Slide03.png\u2a587Slide04.png\u2a58" +
                 "7Slide05.png\u2a587Slide06.png\u2a587Slide07.png\u2a587Slide08.png\u2a587Slide12.png\u2a587Slide13.png\u2a58" +
                 "7Slide14.png\u2a587Slide15.png\u2a587Slide16.png\u2a587Slide17.png\u2a587Slide18.png\u2a587Slide19.png\u2a58" +
                 "7Slide20.png\u2a587Slide22.png\u2a587Slide23.png\u2a587Slide25.png\u2a587Slide26.png\u2a587Slide27.png\u2a58" +
@@ -5701,5 +5701,820 @@ public class FragFormulas extends AdsBaseFragment {
 
     @Override
     public void reDrawMath(){
+    }
+
+    // ---- sections and topics without a formula string: each legend by its loadText key, each
+    // image from the download lists, keywords from the English titles ----
+
+    private List<ItemFormulas> angled_projectile_motion() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("angled_projectile_motion_1", "v0: initial velocity (m/s), \u03b1: angle of launch, g: gravitational acceleration (m/s\u00b2)"), "1Co12.png",
+                "  mechanics angled projectile motion v0: initial velocity (m/s), \u03b1: angle of launch, g: gravitational acceleration (m/s\u00b2)"));
+        return list;
+    }
+
+    private List<ItemFormulas> horizontal_projectile_motion() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("horizontal_projectile_motion_1", "v0: initial velocity (m/s), h: height (m), g: gravitational acceleration (m/s\u00b2)"), "1Co13.png",
+                "  mechanics horizontal projectile motion v0: initial velocity (m/s), h: height (m), g: gravitational acceleration (m/s\u00b2)"));
+        return list;
+    }
+
+    private List<ItemFormulas> sliding_motion_on_an_inclined_plane() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("sliding_motion_on_an_inclined_plane_1", "\u03b1: angle of the inclined plane, g: gravitational acceleration (m/s\u00b2)"), "1Co14.png",
+                "  mechanics sliding motion on an inclined plane \u03b1: angle of the plane, g: gravitational acceleration (m/s\u00b2)"));
+        list.add(new ItemFormulas(getTextInFormulas("sliding_motion_on_an_inclined_plane_2", "\u03bc: coefficient of friction"), "1Co15en.png",
+                "  mechanics sliding motion on an inclined plane \u03bc: coefficient of friction"));
+        return list;
+    }
+
+    private List<ItemFormulas> attractive_force() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("attractive_force_1", "m1, m2: masses (kg), r: distance between them (m), G: gravitational constant"), "1Co16.png",
+                "  mechanics attractive force m1, m2: masses (kg), r: distance between them (m), g: gravitational constant"));
+        return list;
+    }
+
+    private List<ItemFormulas> gravitational_force() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("gravitational_force_1", "m: mass (kg), M: mass of the Earth (kg), R: radius of the Earth (m), h: height (m)"), "1Co17.png",
+                "  mechanics gravitational force m: mass (kg), of the earth r: radius (m), h: height (m)"));
+        return list;
+    }
+
+    private List<ItemFormulas> gravitational_acceleration() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("gravitational_acceleration_1", "g: gravitational acceleration at the ground (m/s\u00b2)"), "1Co18.png",
+                "  mechanics gravitational acceleration g: at the ground (m/s\u00b2)"));
+        list.add(new ItemFormulas(getTextInFormulas("gravitational_acceleration_2", "g_h: gravitational acceleration at height h (m/s\u00b2)"), "1Co19.png",
+                "  mechanics gravitational acceleration g_h: at height h (m/s\u00b2)"));
+        return list;
+    }
+
+    private List<ItemFormulas> force_of_gravity() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("force_of_gravity_1", "P: weight (N), m: mass (kg), g: gravitational acceleration (m/s\u00b2)"), "1Co20.png",
+                "  mechanics force of gravity p: weight (n), m: mass (kg), g: gravitational acceleration (m/s\u00b2)"));
+        return list;
+    }
+
+    private List<ItemFormulas> newton_first_law() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("newton_first_law_1", "F: net force (N), a: acceleration (m/s\u00b2)"), "1Co21.png",
+                "  mechanics newton\u2019s first law f: net force (n), a: acceleration (m/s\u00b2)"));
+        return list;
+    }
+
+    private List<ItemFormulas> newton_second_law() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("newton_second_law_1", "F: net force (N), m: mass (kg), a: acceleration (m/s\u00b2)"), "1Co22.png",
+                "  mechanics newton\u2019s second law f: net force (n), m: mass (kg), a: acceleration (m/s\u00b2)"));
+        return list;
+    }
+
+    // loadText lists "newton_third_law" twice where its legend key was meant; Utils.getText still finds it.
+    private List<ItemFormulas> newton_third_law() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("newton_third_law_1", "F_AB: force of A on B, F_BA: force of B on A"), "1Co23.png",
+                "  mechanics newton\u2019s third law f_ab: force of a on b, f_ba: b"));
+        return list;
+    }
+
+    private List<ItemFormulas> capacitances_in_series() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Elec10.png",
+                "  electricity capacitances in series"));
+        return list;
+    }
+
+    private List<ItemFormulas> capacitances_in_parallel() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Elec11.png",
+                "  electricity capacitances in parallel"));
+        return list;
+    }
+
+    private List<ItemFormulas> electric_field_energy() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Elec12.png",
+                "  electricity electric field energy"));
+        return list;
+    }
+
+    private List<ItemFormulas> energy_of_capacitor() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("energy_of_capacitor_1", "W: energy (J), Q: charge (C), U: voltage (V), C: capacitance (F)"), "2Elec13.png",
+                "  electricity energy of capacitor w: (j), q: charge (c), u: voltage (v), c: capacitance (f)"));
+        return list;
+    }
+
+    private List<ItemFormulas> electric_current() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("electric_current_1", "I: current (A), \u0394q: charge through the cross section (C), \u0394t: time (s)"), "2Elec20.png",
+                "  electricity electric current i: (a), \u03b4q: charge through the cross section (c), \u03b4t: time (s)"));
+        return list;
+    }
+
+    private List<ItemFormulas> ohm_law() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("ohm_law_1", "I: current (A), U: voltage (V), R: resistance (\u03a9)"), "2Elec21.png",
+                "  electricity ohm\u2019s law i: current (a), u: voltage (v), r: resistance (\u03c9)"));
+        return list;
+    }
+
+    private List<ItemFormulas> work_created_by_current_joule_law() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Elec22.png",
+                "  electricity work created by a current (joule\u2019s law)"));
+        return list;
+    }
+
+    private List<ItemFormulas> electrical_power() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Elec23.png",
+                "  electricity electrical power"));
+        return list;
+    }
+
+    private List<ItemFormulas> resistance() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("resistance_1", "\u03c1: resistivity (\u03a9m), l: length (m), S: cross-sectional area (m\u00b2)"), "2Elec24.png",
+                "  electricity resistance \u03c1: resistivity (\u03c9m), l: length (m), s: cross-sectional area (m\u00b2)"));
+        list.add(new ItemFormulas("", "2Elec25.png",
+                "  electricity resistance"));
+        return list;
+    }
+
+    private List<ItemFormulas> series_circuits() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Elec26.png",
+                "  electricity series circuits"));
+        return list;
+    }
+
+    private List<ItemFormulas> parallel_circuits() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Elec27.png",
+                "  electricity parallel circuits"));
+        return list;
+    }
+
+    private List<ItemFormulas> work_or_heat_energy_produced_by_resistor() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Elec28.png",
+                "  electricity work or heat energy produced by a resistor"));
+        return list;
+    }
+
+    private List<ItemFormulas> power_consumption_of_resistor() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Elec29.png",
+                "  electricity power consumption of a resistor"));
+        return list;
+    }
+
+    private List<ItemFormulas> electromotive_force_of_electrical_generator() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("electromotive_force_of_electrical_generator_1", "E: electromotive force (V), A: work of the generator (J), q: charge (C)"), "2Elec30.png",
+                "  electricity electromotive force of an electrical generator e: (v), a: work the (j), q: charge (c)"));
+        return list;
+    }
+
+    private List<ItemFormulas> generators_in_series() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("generators_in_series_1", "E_b: electromotive force of the bank, r_b: internal resistance of the bank"), "2Elec31.png",
+                "  electricity generators in series e_b: electromotive force of the bank, r_b: internal resistance bank"));
+        return list;
+    }
+
+    private List<ItemFormulas> generators_in_parallel() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Elec32.png",
+                "  electricity generators in parallel"));
+        return list;
+    }
+
+    private List<ItemFormulas> generators_in_series_parallel() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Elec33.png",
+                "  electricity generators in series-parallel"));
+        return list;
+    }
+
+    /**
+     * The thermal physics sections in the order of their keys in loadText; images 3Nhiet01 to
+     * 3Nhiet26.
+     */
+    private List<ItemSonFormulas> getListThermalPhysics() {
+        List<ItemSonFormulas> list = new ArrayList<>();
+        list.add(new ItemSonFormulas(getTextInFormulas("kelvin_temperature", "kelvin temperature"), kelvin_temperature()));
+        list.add(new ItemSonFormulas(getTextInFormulas("equation_of_state", "equation of state"), equation_of_state()));
+        list.add(new ItemSonFormulas(getTextInFormulas("ideal_gas_law", "ideal gas law"), ideal_gas_law()));
+        list.add(new ItemSonFormulas(getTextInFormulas("boyle_law_for_pressure", "boyle\u2019s law for pressure"), boyle_law_for_pressure()));
+        list.add(new ItemSonFormulas(getTextInFormulas("gay_lussac_law_of_pressure_temperature", "gay-lussac\u2019s law of pressure-temperature"), gay_lussac_law_of_pressure_temperature()));
+        list.add(new ItemSonFormulas(getTextInFormulas("charles_law_of_volumes", "charles\u2019s law of volumes"), charles_law_of_volumes()));
+        list.add(new ItemSonFormulas(getTextInFormulas("heat", "heat"), heat()));
+        list.add(new ItemSonFormulas(getTextInFormulas("fusion_freezing_or_solidification", "fusion (freezing or solidification)"), fusion_freezing_or_solidification()));
+        list.add(new ItemSonFormulas(getTextInFormulas("vaporization", "vaporization"), vaporization()));
+        list.add(new ItemSonFormulas(getTextInFormulas("linear_expansion", "linear expansion"), linear_expansion()));
+        list.add(new ItemSonFormulas(getTextInFormulas("volume_expansion", "volume expansion"), volume_expansion()));
+        list.add(new ItemSonFormulas(getTextInFormulas("area_expansion", "area expansion"), area_expansion()));
+        list.add(new ItemSonFormulas(getTextInFormulas("change_of_density", "change of density"), change_of_density()));
+        list.add(new ItemSonFormulas(getTextInFormulas("change_of_diameter_of_the_cross_section_of_a_solid", "change of diameter of the cross section of a solid"), change_of_diameter_of_the_cross_section_of_a_solid()));
+        list.add(new ItemSonFormulas(getTextInFormulas("the_first_law_of_thermodynamics", "the first law of thermodynamics"), the_first_law_of_thermodynamics()));
+        list.add(new ItemSonFormulas(getTextInFormulas("application_of_first_law_to_ideal_gas_laws", "application of first law to ideal gas laws"), application_of_first_law_to_ideal_gas_laws()));
+        list.add(new ItemSonFormulas(getTextInFormulas("the_second_law_of_thermodynamics", "the second law of thermodynamics"), the_second_law_of_thermodynamics()));
+        return list;
+    }
+
+    private List<ItemFormulas> kelvin_temperature() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("kelvin_temperature_1", "T: absolute temperature (K), t: temperature (\u00b0C)"), "3Nhiet01.png",
+                "  thermal physics kelvin temperature t: absolute (k), (\u00b0c)"));
+        return list;
+    }
+
+    private List<ItemFormulas> equation_of_state() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("equation_of_state_1", "p: pressure, V: volume, T: absolute temperature (K)"), "3Nhiet02.png",
+                "  thermal physics equation of state p: pressure, v: volume, t: absolute temperature (k)"));
+        return list;
+    }
+
+    private List<ItemFormulas> ideal_gas_law() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "3Nhiet03.png",
+                "  thermal physics ideal gas law"));
+        return list;
+    }
+
+    private List<ItemFormulas> boyle_law_for_pressure() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("boyle_law_for_pressure_1", "at constant temperature"), "3Nhiet04.png",
+                "  thermal physics boyle\u2019s law for pressure at constant temperature"));
+        return list;
+    }
+
+    private List<ItemFormulas> gay_lussac_law_of_pressure_temperature() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("gay_lussac_law_of_pressure_temperature_1", "at constant volume"), "3Nhiet05.png",
+                "  thermal physics gay-lussac\u2019s law of pressure-temperature at constant volume"));
+        list.add(new ItemFormulas(getTextInFormulas("gay_lussac_law_of_pressure_temperature_2", ""), "3Nhiet06.png",
+                "  thermal physics gay-lussac\u2019s law of pressure-temperature"));
+        list.add(new ItemFormulas(getTextInFormulas("gay_lussac_law_of_pressure_temperature_3", ""), "3Nhiet07.png",
+                "  thermal physics gay-lussac\u2019s law of pressure-temperature"));
+        return list;
+    }
+
+    private List<ItemFormulas> charles_law_of_volumes() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("charles_law_of_volumes_1", "at constant pressure"), "3Nhiet08.png",
+                "  thermal physics charles\u2019s law of volumes at constant pressure"));
+        return list;
+    }
+
+    private List<ItemFormulas> heat() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("heat_1", "Q: heat (J), m: mass (kg), c: specific heat (J/kg.K), \u0394t: change of temperature"), "3Nhiet10.png",
+                "  thermal physics heat q: (j), m: mass (kg), c: specific (j/kg.k), \u03b4t: change of temperature"));
+        list.add(new ItemFormulas(getTextInFormulas("heat_2", ""), "3Nhiet11en.png",
+                "  thermal physics heat"));
+        return list;
+    }
+
+    private List<ItemFormulas> fusion_freezing_or_solidification() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("fusion_freezing_or_solidification_1", "\u03bb: specific heat of fusion (J/kg), m: mass (kg)"), "3Nhiet12.png",
+                "  thermal physics fusion (freezing or solidification) \u03bb: specific heat of (j/kg), m: mass (kg)"));
+        return list;
+    }
+
+    private List<ItemFormulas> vaporization() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("vaporization_1", "L: specific heat of vaporization (J/kg), m: mass (kg)"), "3Nhiet13en.png",
+                "  thermal physics vaporization l: specific heat of (j/kg), m: mass (kg)"));
+        return list;
+    }
+
+    private List<ItemFormulas> spring() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("spring_1", "k: spring constant (N/m), m: mass (kg), T: period (s)"), "4Daodong01.png",
+                "  periodic motion spring k: constant (n/m), m: mass (kg), t: period (s)"));
+        return list;
+    }
+
+    private List<ItemFormulas> springs_in_series() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("springs_in_series_1", "k1, k2: spring constants, k: equivalent spring constant"), "4Daodong02.png",
+                "  periodic motion springs in series k1, k2: spring constants, k: equivalent constant"));
+        return list;
+    }
+
+    private List<ItemFormulas> springs_in_parallel() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "4Daodong03.png",
+                "  periodic motion springs in parallel"));
+        return list;
+    }
+
+    private List<ItemFormulas> simple_pendulum() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("simple_pendulum_1", "l: length of the pendulum (m), g: gravitational acceleration (m/s\u00b2), T: period (s)"), "4Daodong04.png",
+                "  periodic motion simple pendulum l: length of the (m), g: gravitational acceleration (m/s\u00b2), t: period (s)"));
+        return list;
+    }
+
+    private List<ItemFormulas> motion_equations() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("motion_equations_1", "A: amplitude, \u03c9: angular frequency (rad/s), \u03c6: initial phase, t: time (s)"), "4Daodong05.png",
+                "  periodic motion equations a: amplitude, \u03c9: angular frequency (rad/s), \u03c6: initial phase, t: time (s)"));
+        return list;
+    }
+
+    private List<ItemFormulas> energy() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("energy_1", "k: spring constant (N/m), A: amplitude (m), m: mass (kg), \u03c9: angular frequency (rad/s)"), "4Daodong06.png",
+                "  periodic motion energy k: spring constant (n/m), a: amplitude (m), m: mass (kg), \u03c9: angular frequency (rad/s)"));
+        return list;
+    }
+
+    private List<ItemFormulas> change_period_following_change_temperature() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("change_period_following_change_temperature_1", "\u03b1: coefficient of linear expansion of the string, \u0394t: change of temperature"), "4Daodong07.png",
+                "  periodic motion change of period following the temperature \u03b1: coefficient linear expansion string, \u03b4t:"));
+        return list;
+    }
+
+    private List<ItemFormulas> pendulum() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("pendulum_1", "I: moment of inertia (kg.m\u00b2), m: mass (kg), d: distance from the axis to the centre of mass (m)"), "4Daodong09.png",
+                "  periodic motion pendulum i: moment of inertia (kg.m\u00b2), m: mass (kg), d: distance from the axis to centre (m)"));
+        return list;
+    }
+
+    private List<ItemFormulas> wavelength() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "4Daodong10.png",
+                "  periodic motion wavelength"));
+        return list;
+    }
+
+    private List<ItemFormulas> law_of_refraction() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("law_of_refraction_1", "i: angle of incidence, r: angle of refraction, n1, n2: refractive indices"), "5Quang03.png",
+                "  optics law of refraction i: angle incidence, r: refraction, n1, n2: refractive indices"));
+        list.add(new ItemFormulas(getTextInFormulas("law_of_refraction_2", "n21: relative refractive index of medium 2 to medium 1"), "5Quang04.png",
+                "  optics law of refraction n21: relative refractive index medium 2 to 1"));
+        return list;
+    }
+
+    private List<ItemFormulas> total_reflection_phenomenon() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("total_reflection_phenomenon_1", "i_gh: critical angle, n1 > n2"), "5Quang05.png",
+                "  optics total reflection phenomenon i_gh: critical angle, n1 > n2"));
+        return list;
+    }
+
+    private List<ItemFormulas> prism() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("prism_1", "A: apex angle, n: refractive index of the prism"), "5Quang06.png",
+                "  optics prism a: apex angle, n: refractive index of the"));
+        list.add(new ItemFormulas(getTextInFormulas("prism_2", "D: angle of deviation"), "5Quang07.png",
+                "  optics prism d: angle of deviation"));
+        list.add(new ItemFormulas(getTextInFormulas("prism_3", "D_min: minimum angle of deviation"), "5Quang08.png",
+                "  optics prism d_min: minimum angle of deviation"));
+        return list;
+    }
+
+    private List<ItemFormulas> thin_lens() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("thin_lens_1", "f: focal length, d: object distance, d\u2019: image distance"), "5Quang10.png",
+                "  optics thin lens f: focal length, d: object distance, d\u2019: image distance"));
+        return list;
+    }
+
+    private List<ItemFormulas> magnification_factor() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("magnification_factor_1", "k: magnification factor, d: object distance, d\u2019: image distance"), "5Quang11.png",
+                "  optics magnification factor k: factor, d: object distance, d\u2019: image distance"));
+        return list;
+    }
+
+    private List<ItemFormulas> power_of_the_lens() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("power_of_the_lens_1", "D: power of the lens (dp), f: focal length (m)"), "5Quang12.png",
+                "  optics power of the lens d: (dp), f: focal length (m)"));
+        return list;
+    }
+
+    private List<ItemFormulas> photon_energy() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("photon_energy_1", "h: planck constant, f: frequency (Hz), \u03bb: wavelength (m), c: speed of light (m/s)"), "5Quang20.png",
+                "  optics photon energy h: planck constant, f: frequency (hz), \u03bb: wavelength (m), c: speed of light (m/s)"));
+        return list;
+    }
+
+    private List<ItemFormulas> condition_to_have_photoelectric_effect() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("condition_11", "\u03bb0: threshold wavelength, A: work function"), "5Quang21.png",
+                "  optics condition to have photoelectric effect \u03bb0: threshold wavelength, a: work function"));
+        return list;
+    }
+
+    private List<ItemFormulas> einstein_equation_about_photoelectric_effect() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("einstein_equation_about_photoelectric_effect_1", "A: work function, v0max: maximum initial speed of the photoelectrons"), "5Quang22.png",
+                "  optics einstein\u2019s equation about photoelectric effect a: work function, v0max: maximum initial speed of the photoelectrons"));
+        return list;
+    }
+
+    /**
+     * The geometry sections in the order of their keys in loadText; images 1Slide01 to 1Slide16.
+     */
+    private List<ItemSonFormulas> getListHinhHoc() {
+        List<ItemSonFormulas> list = new ArrayList<>();
+        list.add(new ItemSonFormulas(getTextInFormulas("triangle", "Triangle"), getListTriangle()));
+        list.add(new ItemSonFormulas(getTextInFormulas("right_triangle", "Right triangle"), getListRightTriangle()));
+        list.add(new ItemSonFormulas(getTextInFormulas("square", "Square"), getListSquare()));
+        list.add(new ItemSonFormulas(getTextInFormulas("rectangle", "Rectangle"), getListRectangle()));
+        list.add(new ItemSonFormulas(getTextInFormulas("parallelogram", "Parallelogram"), getListparallelogram()));
+        list.add(new ItemSonFormulas(getTextInFormulas("lozenge", "Lozenge"), getListlozenge()));
+        list.add(new ItemSonFormulas(getTextInFormulas("trapezoid", "Trapezoid"), getListtrapezoid()));
+        list.add(new ItemSonFormulas(getTextInFormulas("convex_quadrilateral", "Convex quadrilateral"), getListconvex_quadrilateral()));
+        list.add(new ItemSonFormulas(getTextInFormulas("circle", "Circle"), getListcircle()));
+        list.add(new ItemSonFormulas(getTextInFormulas("segment_of_circle", "Segment of circle"), getListsegment_of_circle()));
+        list.add(new ItemSonFormulas(getTextInFormulas("sector_of_circle", "Sector of circle"), getListsector_of_circle()));
+        list.add(new ItemSonFormulas(getTextInFormulas("regular_polygon_of_n_sides", "Regular polygon of n sides"), getListregular_polygon_of_n_sides()));
+        list.add(new ItemSonFormulas(getTextInFormulas("hexagon", "Hexagon"), getListhexagon()));
+        list.add(new ItemSonFormulas(getTextInFormulas("sphere", "Sphere"), getListsphere()));
+        list.add(new ItemSonFormulas(getTextInFormulas("spherical_cap", "Spherical cap"), getListspherical_cap()));
+        list.add(new ItemSonFormulas(getTextInFormulas("spherical_segment", "Spherical segment"), getListspherical_segment()));
+        list.add(new ItemSonFormulas(getTextInFormulas("spherical_sector", "Spherical sector"), getListspherical_sector()));
+        list.add(new ItemSonFormulas(getTextInFormulas("torus", "Torus"), getListtorus()));
+        list.add(new ItemSonFormulas(getTextInFormulas("cylinder", "Cylinder"), getListcylinder()));
+        list.add(new ItemSonFormulas(getTextInFormulas("cone", "Cone"), getListcone()));
+        list.add(new ItemSonFormulas(getTextInFormulas("frustum_of_right_circular_cone", "Frustum of right circular cone"), getListfrustum_of_right_circular_cone()));
+        list.add(new ItemSonFormulas(getTextInFormulas("pyramid", "Pyramid"), getListpyramid()));
+        list.add(new ItemSonFormulas(getTextInFormulas("cuboid", "Cuboid"), getListcuboid()));
+        list.add(new ItemSonFormulas(getTextInFormulas("triangular_prism", "Triangular prism"), getListtriangular_prism()));
+        return list;
+    }
+
+    private List<ItemFormulas> getListtriangular_prism() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "1Slide16.png",
+                "  geometry triangular prism"));
+        return list;
+    }
+
+    /**
+     * The algebra sections in the order of their keys in loadText; images 2Slide01 to 2Slide15.
+     */
+    private List<ItemSonFormulas> getListDaiSo() {
+        List<ItemSonFormulas> list = new ArrayList<>();
+        list.add(new ItemSonFormulas(getTextInFormulas("polynomial", "Polynomial"), polynomial()));
+        list.add(new ItemSonFormulas(getTextInFormulas("fractions", "Fractions"), fractions()));
+        list.add(new ItemSonFormulas(getTextInFormulas("identity", "Identity"), identity()));
+        list.add(new ItemSonFormulas(getTextInFormulas("exponentiation", "Exponentiation"), exponentiation()));
+        list.add(new ItemSonFormulas(getTextInFormulas("roots", "Roots"), roots()));
+        list.add(new ItemSonFormulas(getTextInFormulas("rate_formulas", "Rate formulas"), rate_formulas()));
+        list.add(new ItemSonFormulas(getTextInFormulas("inequalities", "Inequalities"), inequalities()));
+        list.add(new ItemSonFormulas(getTextInFormulas("arithmetic_progression", "Arithmetic progression"), arithmetic_progression()));
+        list.add(new ItemSonFormulas(getTextInFormulas("geometric_progression", "Geometric progression"), geometric_progression()));
+        list.add(new ItemSonFormulas(getTextInFormulas("summations", "Summations"), summations()));
+        list.add(new ItemSonFormulas(getTextInFormulas("logarithm", "Logarithm"), logarithm()));
+        list.add(new ItemSonFormulas(getTextInFormulas("complex_numbers", "Complex numbers"), complex_numbers()));
+        return list;
+    }
+
+    private List<ItemFormulas> polynomial() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Slide01.png",
+                "  algebra polynomial"));
+        return list;
+    }
+
+    private List<ItemFormulas> fractions() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Slide02.png",
+                "  algebra fractions"));
+        return list;
+    }
+
+    private List<ItemFormulas> identity() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Slide03.png",
+                "  algebra identity"));
+        list.add(new ItemFormulas("", "2Slide03_full.png",
+                "  algebra identity"));
+        return list;
+    }
+
+    private List<ItemFormulas> exponentiation() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Slide04.png",
+                "  algebra exponentiation"));
+        return list;
+    }
+
+    private List<ItemFormulas> roots() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Slide05.png",
+                "  algebra roots"));
+        return list;
+    }
+
+    private List<ItemFormulas> rate_formulas() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Slide06.png",
+                "  algebra rate formulas"));
+        list.add(new ItemFormulas("", "2Slide06_1.png",
+                "  algebra rate formulas"));
+        list.add(new ItemFormulas("", "2Slide06_2.png",
+                "  algebra rate formulas"));
+        return list;
+    }
+
+    private List<ItemFormulas> inequalities() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Slide07.png",
+                "  algebra inequalities"));
+        return list;
+    }
+
+    private List<ItemFormulas> arithmetic_progression() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("d_common_difference", "d: common difference"), "2Slide08en.png",
+                "  algebra arithmetic progression d: common difference"));
+        return list;
+    }
+
+    private List<ItemFormulas> geometric_progression() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas(getTextInFormulas("q_common_ratio", "q: common ratio"), "2Slide09.png",
+                "  algebra geometric progression q: common ratio"));
+        return list;
+    }
+
+    private List<ItemFormulas> summations() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Slide10.png",
+                "  algebra summations"));
+        return list;
+    }
+
+    private List<ItemFormulas> logarithm() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Slide11.png",
+                "  algebra logarithm"));
+        list.add(new ItemFormulas(getTextInFormulas("decimal_logarithm", "Decimal logarithm") + ", " + getTextInFormulas("natural_logarithm", "Natural logarithm"), "2Slide12.png",
+                "  algebra logarithm decimal natural"));
+        return list;
+    }
+
+    private List<ItemFormulas> complex_numbers() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "2Slide13.png",
+                "  algebra complex numbers"));
+        list.add(new ItemFormulas(getTextInFormulas("complex_plane", "Complex plane"), "2Slide14.png",
+                "  algebra complex numbers plane"));
+        list.add(new ItemFormulas(getTextInFormulas("euler_formula", "Euler\u2019s formula"), "2Slide15.png",
+                "  algebra complex numbers euler\u2019s formula"));
+        return list;
+    }
+
+    private List<ItemFormulas> trigonometric_functions_for_a_right_triangle() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "3Slide01en.png",
+                "  trigonometry trigonometric functions for a right triangle"));
+        list.add(new ItemFormulas("", "3Slide01_2.png",
+                "  trigonometry trigonometric functions for a right triangle"));
+        return list;
+    }
+
+    private List<ItemFormulas> trigonometric_table() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "3Slide02.png",
+                "  trigonometry trigonometric table"));
+        return list;
+    }
+
+    private List<ItemFormulas> co_ratios() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "3Slide03.png",
+                "  trigonometry co-ratios"));
+        return list;
+    }
+
+    /**
+     * The integration sections in the order of their keys in loadText; images 7Slide01 to 7Slide41.
+     */
+    private List<ItemSonFormulas> getListTichPhan() {
+        List<ItemSonFormulas> list = new ArrayList<>();
+        list.add(new ItemSonFormulas(getTextInFormulas("indefinite_integrals", "Indefinite integrals"), indefinite_integrals()));
+        list.add(new ItemSonFormulas(getTextInFormulas("integrals_by_partial_fractions", "Integrals by partial fractions"), integrals_by_partial_fractions()));
+        list.add(new ItemSonFormulas(getTextInFormulas("integrals_involving_roots", "Integrals involving roots"), integrals_involving_roots()));
+        list.add(new ItemSonFormulas(getTextInFormulas("integrals_involving_trigonometric_functions", "Integrals involving trigonometric functions"), integrals_involving_trigonometric_functions()));
+        list.add(new ItemSonFormulas(getTextInFormulas("transformations", "Transformations"), transformations()));
+        list.add(new ItemSonFormulas(getTextInFormulas("definite_integrals", "Definite integrals"), definite_integrals()));
+        list.add(new ItemSonFormulas(getTextInFormulas("applications", "Applications"), applications()));
+        list.add(new ItemSonFormulas(getTextInFormulas("integrals_involving_ax_b", "Integrals involving ax+b"), integrals_involving_ax_b()));
+        list.add(new ItemSonFormulas(getTextInFormulas("integrals_involving_ax_b_and_px_q", "Integrals involving ax+b and px+q"), integrals_involving_ax_b_and_px_q()));
+        list.add(new ItemSonFormulas(getTextInFormulas("integrals_involving_x2_a2", "Integrals involving x\u00b2+a\u00b2"), integrals_involving_x2_a2()));
+        list.add(new ItemSonFormulas(getTextInFormulas("integrals_involving_x2_a2_x2_g_a2", "Integrals involving x\u00b2-a\u00b2, x\u00b2>a\u00b2"), integrals_involving_x2_a2_x2_g_a2()));
+        list.add(new ItemSonFormulas(getTextInFormulas("integrals_involving_x2_a2_x2_l_a2", "Integrals involving a\u00b2-x\u00b2, x\u00b2<a\u00b2"), integrals_involving_x2_a2_x2_l_a2()));
+        list.add(new ItemSonFormulas(getTextInFormulas("integrals_involving_ax2_bx_c", "Integrals involving ax\u00b2+bx+c"), integrals_involving_ax2_bx_c()));
+        list.add(new ItemSonFormulas(getTextInFormulas("integrals_involving_xn_an", "Integrals involving x\u207f\u00b1a\u207f"), integrals_involving_xn_an()));
+        list.add(new ItemSonFormulas(getTextInFormulas("integrals_involving_sin_ax_", "Integrals involving sin(ax)"), integrals_involving_sin_ax_()));
+        list.add(new ItemSonFormulas(getTextInFormulas("integrals_involving_e_ax", "Integrals involving e^ax"), integrals_involving_e_ax()));
+        list.add(new ItemSonFormulas(getTextInFormulas("integrals_involving_lnx", "Integrals involving ln(x)"), integrals_involving_lnx()));
+        return list;
+    }
+
+    private List<ItemFormulas> integrals_involving_ax_b() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "7Slide12.png",
+                "  integration integrals involving ax+b"));
+        list.add(new ItemFormulas("", "7Slide13.png",
+                "  integration integrals involving ax+b"));
+        list.add(new ItemFormulas("", "7Slide14.png",
+                "  integration integrals involving ax+b"));
+        return list;
+    }
+
+    private List<ItemFormulas> integrals_involving_ax_b_and_px_q() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "7Slide15.png",
+                "  integration integrals involving ax+b and px+q"));
+        return list;
+    }
+
+    private List<ItemFormulas> integrals_involving_x2_a2() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "7Slide16.png",
+                "  integration integrals involving x\u00b2+a\u00b2"));
+        list.add(new ItemFormulas("", "7Slide17.png",
+                "  integration integrals involving x\u00b2+a\u00b2"));
+        list.add(new ItemFormulas("", "7Slide18.png",
+                "  integration integrals involving x\u00b2+a\u00b2"));
+        return list;
+    }
+
+    private List<ItemFormulas> integrals_involving_x2_a2_x2_g_a2() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "7Slide19.png",
+                "  integration integrals involving x\u00b2-a\u00b2"));
+        list.add(new ItemFormulas("", "7Slide20.png",
+                "  integration integrals involving x\u00b2-a\u00b2"));
+        return list;
+    }
+
+    private List<ItemFormulas> integrals_involving_x2_a2_x2_l_a2() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "7Slide22.png",
+                "  integration integrals involving a\u00b2-x\u00b2"));
+        list.add(new ItemFormulas("", "7Slide23.png",
+                "  integration integrals involving a\u00b2-x\u00b2"));
+        return list;
+    }
+
+    private List<ItemFormulas> integrals_involving_ax2_bx_c() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "7Slide25.png",
+                "  integration integrals involving ax\u00b2+bx+c"));
+        list.add(new ItemFormulas("", "7Slide26.png",
+                "  integration integrals involving ax\u00b2+bx+c"));
+        list.add(new ItemFormulas("", "7Slide27.png",
+                "  integration integrals involving ax\u00b2+bx+c"));
+        return list;
+    }
+
+    private List<ItemFormulas> integrals_involving_xn_an() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "7Slide28.png",
+                "  integration integrals involving x\u207f\u00b1a\u207f"));
+        return list;
+    }
+
+    private List<ItemFormulas> integrals_involving_sin_ax_() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "7Slide30.png",
+                "  integration integrals involving sin(ax)"));
+        list.add(new ItemFormulas("", "7Slide31.png",
+                "  integration integrals involving sin(ax)"));
+        list.add(new ItemFormulas("", "7Slide32.png",
+                "  integration integrals involving sin(ax)"));
+        list.add(new ItemFormulas("", "7Slide33.png",
+                "  integration integrals involving sin(ax)"));
+        list.add(new ItemFormulas("", "7Slide34.png",
+                "  integration integrals involving sin(ax)"));
+        list.add(new ItemFormulas("", "7Slide35.png",
+                "  integration integrals involving sin(ax)"));
+        list.add(new ItemFormulas("", "7Slide36.png",
+                "  integration integrals involving sin(ax)"));
+        return list;
+    }
+
+    private List<ItemFormulas> integrals_involving_e_ax() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "7Slide38.png",
+                "  integration integrals involving e^ax"));
+        list.add(new ItemFormulas("", "7Slide39.png",
+                "  integration integrals involving e^ax"));
+        return list;
+    }
+
+    private List<ItemFormulas> integrals_involving_lnx() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "7Slide40.png",
+                "  integration integrals involving ln(x)"));
+        list.add(new ItemFormulas("", "7Slide41.png",
+                "  integration integrals involving ln(x)"));
+        return list;
+    }
+
+    /**
+     * The matrix sections in the order of their keys in loadText; images 8Slide01 to 8Slide07.
+     */
+    private List<ItemSonFormulas> getListMaTran() {
+        List<ItemSonFormulas> list = new ArrayList<>();
+        list.add(new ItemSonFormulas(getTextInFormulas("transpose_of_matrix", "Transpose of matrix"), transpose_of_matrix()));
+        list.add(new ItemSonFormulas(getTextInFormulas("addition_and_subtraction_of_matrices", "Addition and subtraction of matrices"), addition_and_subtraction_of_matrices()));
+        list.add(new ItemSonFormulas(getTextInFormulas("multiplication_of_matrices", "Multiplication of matrices"), multiplication_of_matrices()));
+        list.add(new ItemSonFormulas(getTextInFormulas("determinant_of_matrix", "Determinant of matrix"), determinant_of_matrix()));
+        list.add(new ItemSonFormulas(getTextInFormulas("inverse_of_matrix", "Inverse of matrix"), inverse_of_matrix()));
+        list.add(new ItemSonFormulas(getTextInFormulas("equation_in_matrix_form", "Equation in matrix form"), equation_in_matrix_form()));
+        list.add(new ItemSonFormulas(getTextInFormulas("properties_of_matrix_calculations", "Properties of matrix calculations"), properties_of_matrix_calculations()));
+        return list;
+    }
+
+    private List<ItemFormulas> transpose_of_matrix() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "8Slide01.png",
+                "  matrices transpose of matrix"));
+        return list;
+    }
+
+    private List<ItemFormulas> addition_and_subtraction_of_matrices() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "8Slide02.png",
+                "  matrices addition and subtraction of"));
+        return list;
+    }
+
+    private List<ItemFormulas> multiplication_of_matrices() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "8Slide03.png",
+                "  matrices multiplication of"));
+        list.add(new ItemFormulas("", "8Slide03_full.png",
+                "  matrices multiplication of"));
+        return list;
+    }
+
+    private List<ItemFormulas> determinant_of_matrix() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "8Slide04.png",
+                "  matrices determinant of matrix"));
+        list.add(new ItemFormulas("", "8Slide04_full.png",
+                "  matrices determinant of matrix"));
+        return list;
+    }
+
+    private List<ItemFormulas> inverse_of_matrix() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "8Slide05.png",
+                "  matrices inverse of matrix"));
+        list.add(new ItemFormulas("", "8Slide05_full.png",
+                "  matrices inverse of matrix"));
+        return list;
+    }
+
+    private List<ItemFormulas> equation_in_matrix_form() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "8Slide06.png",
+                "  matrices equation in matrix form"));
+        return list;
+    }
+
+    private List<ItemFormulas> properties_of_matrix_calculations() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "8Slide07.png",
+                "  matrices properties of matrix calculations"));
+        return list;
+    }
+
+    private List<ItemFormulas> set() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "11Slide01.png",
+                "  statistics set"));
+        return list;
+    }
+
+    private List<ItemFormulas> subset() {
+        List<ItemFormulas> list = new ArrayList<>();
+        list.add(new ItemFormulas("", "11Slide02.png",
+                "  statistics subset"));
+        return list;
     }
 }
