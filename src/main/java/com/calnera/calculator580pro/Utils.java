@@ -135,4 +135,15 @@ public class Utils {
     public static String decode(String hidden) {
         return MainApplication.getInstance().getContext().getString(R.string.server_host);
     }
+
+    // ---- formulas ----
+
+    /**
+     * Drops accents as FragDocument.removeAccents does ("é" → "e"), and writes "đ" as "d" like
+     * the formula keywords.
+     */
+    public static String removeAccent(String s) {
+        return java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFD)
+                .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replace('\u0111', 'd').replace('\u0110', 'D');
+    }
 }

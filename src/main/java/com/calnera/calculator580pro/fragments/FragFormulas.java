@@ -5706,6 +5706,8 @@ public class FragFormulas extends AdsBaseFragment {
     // ---- sections and topics without a formula string: each legend by its loadText key, each
     // image from the download lists, keywords from the English titles ----
 
+    // loadText lists "angled_projectile_motion" and "newton_third_law" twice where their "_1"
+    // legend keys were meant; getTextInFormulas still finds those through Utils.getText.
     private List<ItemFormulas> angled_projectile_motion() {
         List<ItemFormulas> list = new ArrayList<>();
         list.add(new ItemFormulas(getTextInFormulas("angled_projectile_motion_1", "v0: initial velocity (m/s), \u03b1: angle of launch, g: gravitational acceleration (m/s\u00b2)"), "1Co12.png",
@@ -5773,7 +5775,6 @@ public class FragFormulas extends AdsBaseFragment {
         return list;
     }
 
-    // loadText lists "newton_third_law" twice where its legend key was meant; Utils.getText still finds it.
     private List<ItemFormulas> newton_third_law() {
         List<ItemFormulas> list = new ArrayList<>();
         list.add(new ItemFormulas(getTextInFormulas("newton_third_law_1", "F_AB: force of A on B, F_BA: force of B on A"), "1Co23.png",
