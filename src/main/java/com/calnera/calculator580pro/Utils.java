@@ -377,4 +377,15 @@ public class Utils {
         android.graphics.Paint.FontMetrics fm = paint.getFontMetrics();
         return fm.descent - fm.ascent;
     }
+
+    // ---- formulas ----
+
+    /**
+     * Drops accents as FragDocument.removeAccents does ("é" → "e"), and writes "đ" as "d" like
+     * the formula keywords.
+     */
+    public static String removeAccent(String s) {
+        return java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFD)
+                .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replace('\u0111', 'd').replace('\u0110', 'D');
+    }
 }
