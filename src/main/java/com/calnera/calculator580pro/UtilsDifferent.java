@@ -1,13 +1,14 @@
 package com.calnera.calculator580pro;
 
+import android.app.Activity;
+import android.util.DisplayMetrics;
+
 import com.calnera.calculator580pro.enum_app.CONST;
 import com.calnera.calculator580pro.enum_app.Values;
+import com.calnera.calculator580pro.preferen.PreferenceApp;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.app.Activity;
-import android.util.DisplayMetrics;
-import com.calnera.calculator580pro.preferen.PreferenceApp;
 
 /**
  * The readable form of the markup, and measuring.
