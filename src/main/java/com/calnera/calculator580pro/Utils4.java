@@ -5,6 +5,10 @@ import com.calnera.calculator580pro.model.HeSo;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import com.calnera.calculator580pro.preferen.PreferenceApp;
 
 /**
  * Helpers of the markup strings the solver splits, and the screen sizes the views use.
@@ -19,6 +23,11 @@ public class Utils4 {
     /** The fields of a structure's content, split at its top-level "_". */
     public static String[] splitValue(String s) {
         return splitValue2(s, '_').toArray(new String[0]);
+    }
+
+    /** The text split at each top-level c, as an array. */
+    public static String[] splitValue(String s, char c) {
+        return splitValue2(s, c).toArray(new String[0]);
     }
 
     /** The text split at each top-level c (not inside brackets or structures); empty pieces kept. */
@@ -210,15 +219,67 @@ public class Utils4 {
 
     // ---- screen and sound ----
 
-    // ---- drawing ----
+    private static float density = 0;
+    private static float soundVolum = 0.05f;
+    private static float textSizeMain = 40;
+    private static int textSizeL = 36, textSizeM = 28, textSizeS = 22, textSizeS_S = 17;
+    private static int margin_keyboard = 8;
 
-    /** Screen density (px per dp). */
+    /** The screen density; before MainActivity sets it, the device's own. */
     public static float getDensity() {
-        return android.content.res.Resources.getSystem().getDisplayMetrics().density;
+        return density > 0 ? density : Resources.getSystem().getDisplayMetrics().density;
     }
 
-    /** Text size in px of the calculator's expression line. */
-    public static int getTextSizeMain() {
-        return (int) (24 * android.content.res.Resources.getSystem().getDisplayMetrics().scaledDensity);
+    public static void setDensity(float value) {
+        density = value;
+    }
+
+    public static float getSoundVolum() {
+        return soundVolum;
+    }
+
+    public static void setSoundVolum(float value) {
+        soundVolum = value;
+    }
+
+    /** Text sizes (px) of the input line and the key labels, and the keyboard margin, by screen width. */
+    public static void mesurDraw(Context context) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        int width = Math.min(dm.widthPixels, dm.heightPixels);
+        textSizeMain = width / 12f;
+        textSizeL = width / 15;
+        textSizeM = width / 19;
+        textSizeS = width / 24;
+        textSizeS_S = width / 30;
+        margin_keyboard = (int) (4 * dm.density);
+    }
+
+    public static float getTextSizeMain() {
+        return textSizeMain;
+    }
+
+    public static int getTextSizeL() {
+        return textSizeL;
+    }
+
+    public static int getTextSizeM() {
+        return textSizeM;
+    }
+
+    public static int getTextSizeS() {
+        return textSizeS;
+    }
+
+    public static int getTextSizeS_S() {
+        return textSizeS_S;
+    }
+
+    /** Lists draw expressions smaller than the input line by this factor. */
+    public static float getDoGiam() {
+        return PreferenceApp.getInstance().getBoolean("is_small_device", false) ? 0.6f : 0.7f;
+    }
+
+    public static int getMargin_keyboard() {
+        return margin_keyboard;
     }
 }
