@@ -10,9 +10,12 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.view.View;
 
+import com.calnera.calculator580pro.R;
+import com.calnera.calculator580pro.Utils;
 import com.calnera.calculator580pro.grapfic.DrawMath;
 import com.calnera.calculator580pro.grapfic.MeasurFrac;
 import com.calnera.calculator580pro.grapfic.MyMath;
+import com.calnera.calculator580pro.graph.ExprParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,11 +41,11 @@ public class PaserValuesTest {
 
     @Test
     public void fractionFieldsFillInOrderAndDelStepsOverMarkers() {
-        pv.clickPaste("\u225a\u25a1_\u25a1\u225c");
+        pv.clickNut(R.string.phanso);
         assertEquals("\u225a|_\u25a1\u225c", pv.getValue());
-        pv.clickPaste("1");
+        pv.clickNut(R.string.mot);
         pv.moveRight2();
-        pv.clickPaste("2");
+        pv.clickNut(R.string.hai);
         assertEquals("\u225a1_2|\u225c", pv.getValue());
         assertEquals(pv.getValue(), holder.getTag());
         pv.moveRight2();
@@ -55,6 +58,15 @@ public class PaserValuesTest {
         pv.moveLeft2();
         pv.clickDelete();
         assertEquals("|1", pv.getValue());
+    }
+
+    @Test
+    public void graphKeysGiveTextTheGraphParserTakes() throws Exception {
+        for (int id : new int[]{R.string.y_hoa, R.string.bang, R.string.x_hoa, R.string.mu_2, R.string.tru, R.string.mot}) {
+            pv.clickNut(id);
+        }
+        assertEquals("Y=X\u2ab52\u2ab6-1|", pv.getValue());
+        ExprParser.parseGraph(Utils.xoaNhay(pv.getValue()));
     }
 
     @Test
