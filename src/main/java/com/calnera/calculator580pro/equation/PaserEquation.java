@@ -64,7 +64,7 @@ public class PaserEquation {
     }
 
     /**
-     * Exponent "1" shows a bare ⩲, "0" shows no variable, anything else is written between ⪵ and
+     * Exponent "1" shows a bare ⨲, "0" shows no variable, anything else is written between ⪵ and
      * ⪶.
      */
     private String getDisplayX(ModelX modelX, int count) throws NumberException,
@@ -72,9 +72,9 @@ public class PaserEquation {
         StringBuilder sb = new StringBuilder();
         String temp = "";
         if (modelX.getMuCalc().equalsIgnoreCase("1")) {
-            temp = "⩲";
+            temp = "⨲";
         } else if (!modelX.getMuCalc().equalsIgnoreCase("0")) {
-            temp = "⩲⪵" + modelX.getMuCalc() + "⪶";
+            temp = "⨲⪵" + modelX.getMuCalc() + "⪶";
         }
         // Only the first term is written without a leading " + "/" - "; coefficients of 1 and -1
         // are dropped when a variable follows.
@@ -85,7 +85,7 @@ public class PaserEquation {
                 } else if (modelX.getACalc().equalsIgnoreCase("-1")) {
                     sb.append("-").append(temp);
                 } else {
-                    // A first coefficient other than ±1 in front of ⩲ goes through getAddNgoac.
+                    // A first coefficient other than ±1 in front of ⨲ goes through getAddNgoac.
                     sb.append(Utils.getAddNgoac(modelX.getACalc())).append(temp);
                 }
             } else {
@@ -145,7 +145,7 @@ public class PaserEquation {
     }
 
     /**
-     * Registers a sub-expression under a unique token, "⧫id⋼" if it contains ⩲ and "⊔id⋼" if not;
+     * Registers a sub-expression under a unique token, "⧫id⋼" if it contains ⨲ and "⊔id⋼" if not;
      * id only grows, so keys never repeat within one instance. Null gives "", so no token is
      * inserted.
      */
@@ -258,12 +258,12 @@ public class PaserEquation {
         return parserEquations(data);
     }
     /**
-     * Removes the sign between "≄" and "⩲" and empty parentheses left by substitution.
+     * Removes the sign between "≄" and "⨲" and empty parentheses left by substitution.
      */
     private String fixDauThua(String s) {
         s = UtilsCalc.fixDauLap(s);
-        s = s.replaceAll("≄\\+⩲", "≄⩲");
-        s = s.replaceAll("≄-⩲", "≄⩲");
+        s = s.replaceAll("≄\\+⨲", "≄⨲");
+        s = s.replaceAll("≄-⨲", "≄⨲");
 
         // The "≄()" and "()≄" forms go first so the ≄ is removed with its empty pair; removing
         // bare "()" first would leave a stray ≄.
@@ -401,7 +401,7 @@ public class PaserEquation {
 
         boolean none = false;
 
-        // With no ⩲ term left, the statement is c op 0 and holds for every ⩲ or for none, decided
+        // With no ⨲ term left, the statement is c op 0 and holds for every ⨲ or for none, decided
         // by the sign of c alone, e.g. op 1 with c = -3 holds everywhere.
         switch (opCode) {
             case 0:
@@ -429,11 +429,11 @@ public class PaserEquation {
                 return new NghiemTraVe(new Nghiem[0], detail.toString());
         }
 
-        // All of ⩲ is returned as one Nghiem holding the interval (-∞, +∞) with "∈", unlike
+        // All of ⨲ is returned as one Nghiem holding the interval (-∞, +∞) with "∈", unlike
         // solveBac1, which returns an empty array for the same case.
         if (always) {
             // Infinite solutions: x ∈ R
-            detail.append("⩚<=> ").append(Utils.math("⩲ ∈ (" + MINUS_INF + ", " + PLUS_INF + ")"));
+            detail.append("⩚<=> ").append(Utils.math("⨲ ∈ (" + MINUS_INF + ", " + PLUS_INF + ")"));
             Nghiem[] nghiem = new Nghiem[1];
             nghiem[0] = new Nghiem(new ModelTypeNum("(" + MINUS_INF + ", " + PLUS_INF + ")"), "∈");
             return new NghiemTraVe(nghiem, detail.toString());
@@ -519,18 +519,18 @@ public class PaserEquation {
         // 2) Operator symbol
         String opStr = mapOp(op_code);
 
-        // 3) Left side as a single token: a⩲ + b ----------------------------
-        //      - a == 1  ->  ⩲
-        //      - a == -1 -> -⩲
-        //      - else     -> a⩲
+        // 3) Left side as a single token: a⨲ + b ----------------------------
+        //      - a == 1  ->  ⨲
+        //      - a == -1 -> -⨲
+        //      - else     -> a⨲
         String bPart = (hsbIn != null) ? "+" + hsb : "";
         String left;
         if ("1".equals(hsa)) {
-            left = UtilsCalc.fixDauLap("⩲" + bPart);
+            left = UtilsCalc.fixDauLap("⨲" + bPart);
         } else if ("-1".equals(hsa)) {
-            left = UtilsCalc.fixDauLap("-⩲" + bPart);
+            left = UtilsCalc.fixDauLap("-⨲" + bPart);
         } else {
-            left = UtilsCalc.fixDauLap(hsa + "⩲" + bPart);
+            left = UtilsCalc.fixDauLap(hsa + "⨲" + bPart);
         }
 
         // 4) Initial detailed transform:  left op 0 ---------------------------
@@ -544,7 +544,7 @@ public class PaserEquation {
 
             int signb = hsbNum.signum();
 
-            sb = sb + ("⩚⇒ " + Utils.math(hsa + "⩲") + " = 0" + " ⇒ " + Utils.math(hsb) + " " + opStr + " 0");
+            sb = sb + ("⩚⇒ " + Utils.math(hsa + "⨲") + " = 0" + " ⇒ " + Utils.math(hsb) + " " + opStr + " 0");
 
             boolean always = false;
             boolean none = false;
@@ -576,9 +576,9 @@ public class PaserEquation {
                     break;
             }
 
-            // No root is stored for "⩲ ∈ R"; only the detail text and the graph carry the result.
+            // No root is stored for "⨲ ∈ R"; only the detail text and the graph carry the result.
             if (always) {
-                sb += "⩚⇒ ⩲ ∈ R";
+                sb += "⩚⇒ ⨲ ∈ R";
                 NghiemTraVe nt = new NghiemTraVe(new Nghiem[0], sb);        // no single x to print
                 nt.setGraph(new ModelGraph(TYPE_GRAPH.BAC1, hsaIn, hsbNum,
                         ModelTypeNum.instanceNum(0), ModelTypeNum.instanceNum(0)));
@@ -592,19 +592,19 @@ public class PaserEquation {
             }
         }
 
-        // 6) Show equivalent simplified form a⩲ op -b  ---------------------------------
+        // 6) Show equivalent simplified form a⨲ op -b  ---------------------------------
         String neq;
         if ("1".equals(hsa)) {
-            neq = sb + "⩚<=> ⩲ " + opStr + " " + Utils.math(negB);
+            neq = sb + "⩚<=> ⨲ " + opStr + " " + Utils.math(negB);
         } else if ("-1".equals(hsa)) {
-            neq = sb + "⩚<=> -⩲ " + opStr + " " + Utils.math(negB);
+            neq = sb + "⩚<=> -⨲ " + opStr + " " + Utils.math(negB);
         } else {
-            neq = sb + "⩚<=> " + Utils.math(hsa + "⩲") + " " + opStr + " " + Utils.math(negB);
+            neq = sb + "⩚<=> " + Utils.math(hsa + "⨲") + " " + opStr + " " + Utils.math(negB);
         }
 
         // 7) Method description; dividing by a negative a flips the inequality
         String method = baseLanguage.timnghiemphuongtrinhbac1(Utils.math(hsa));
-        // Dividing both sides by a negative a reverses an inequality, e.g. -2⩲ < 4 gives ⩲ > -2;
+        // Dividing both sides by a negative a reverses an inequality, e.g. -2⨲ < 4 gives ⨲ > -2;
         // equations (op 0) keep "=".
         if(signA < 0 && op_code != 0){
             method += " (change direction due to negative division)";
@@ -624,9 +624,9 @@ public class PaserEquation {
             // When both coefficients have type 0 only the computed value is shown; otherwise the
             // fraction -b/a is shown before its value.
             if (hsaIn.getType() == 0 && hsbNum.getType() == 0) {
-                solDetail = sb + "⩚=> ⩲ = " + Utils.math(x.getDisplayReal());
+                solDetail = sb + "⩚=> ⨲ = " + Utils.math(x.getDisplayReal());
             } else {
-                solDetail = sb + "⩚=> ⩲ = "
+                solDetail = sb + "⩚=> ⨲ = "
                         + Utils.math(com.calnera.calculator580pro.Utils.frac(negB, hsa))
                         + " = " + Utils.math(x.getDisplayReal());
             }
@@ -638,12 +638,12 @@ public class PaserEquation {
 
         }
 
-        // Inequality → displayed as ⩲ op -b/a
+        // Inequality → displayed as ⨲ op -b/a
         String solDetail;
         if (hsaIn.getType() == 0 && hsbNum.getType() == 0) {
-            solDetail = sb + "⩚=> ⩲ " + opStr + " " + Utils.math(x.getDisplayReal());
+            solDetail = sb + "⩚=> ⨲ " + opStr + " " + Utils.math(x.getDisplayReal());
         } else {
-            solDetail = sb + "⩚=> ⩲ " + opStr + " "
+            solDetail = sb + "⩚=> ⨲ " + opStr + " "
                     + Utils.math(com.calnera.calculator580pro.Utils.frac(negB, hsa))
                     + " = " + Utils.math(x.getDisplayReal());
         }
@@ -701,7 +701,7 @@ public class PaserEquation {
                 }
                 if (loai) {
                     count++;
-                    stringBuilderx.append("⩚⩲ = ").append(Utils.math(value.getNghiem().getDisplay())).append(" ").append(baseLanguage.ketluan_dkxd_2());
+                    stringBuilderx.append("⩚⨲ = ").append(Utils.math(value.getNghiem().getDisplay())).append(" ").append(baseLanguage.ketluan_dkxd_2());
                 } else {
                     newvalues.add(value);
                 }

@@ -58,6 +58,10 @@ public class PaserEquation2 {
         NghiemTraVe result = parser(paser);
         NghiemTraVe result3 = parserNghiem(
                 paser, result.getNghiems(), result.getDetail());
+        // "All reals" comes back without roots; it gets the one root concludeConstantIneq gives it.
+        if (result3.getNghiems().length == 0 && result3.getDetail().endsWith("\u2a32 \u2208 R")) {
+            result3 = new NghiemTraVe(new Nghiem[]{new Nghiem(new ModelTypeNum("(-\u221e, +\u221e)"), "\u2208")}, result3.getDetail());
+        }
         result3.setGraph(result.getGraph());
                 
         String detail = result3.getDetail();
@@ -67,7 +71,7 @@ public class PaserEquation2 {
         detail = detail.replace("+ (-1)\u00d7", " -");
         detail = detail.replace("(-1)\u00d7(", " -(");
         // Removes a zero linear term from the step text and keeps the sign that follows it. For
-        // example "+ 0⩲ -" becomes " - ".
+        // example "+ 0⨲ -" becomes " - ".
         detail = detail.replace("+ 0\u2a32 +", " + ")
                 .replace("- 0\u2a32 +", " + ")
                 .replace("- 0\u2a32 -", " - ")
