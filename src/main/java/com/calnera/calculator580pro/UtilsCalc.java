@@ -51,8 +51,13 @@ public class UtilsCalc {
         String s = Utils.xoaNhay(text).replace('\u2244', '\u00d7').replace('\u29ba', '-').trim();
         if (s.isEmpty()) throw new MyException(SYNTAX_ERROR);
         if (s.indexOf('\u00b0') >= 0) Utils.isContainDegrees = true;
-        return new Calc(s, kind, null).run();
+        ModelTypeNum v = new Calc(s, kind, null).run();
+        // the calculator's range: |v| < 10^100
+        if (v.isNumber() && v.calculate().abs().compareTo(MAX) >= 0) throw new MyException(MATH_ERROR);
+        return v;
     }
+
+    private static final BigDecimal MAX = BigDecimal.ONE.scaleByPowerOfTen(100);
 
     /** Each name (a variable letter) in text replaced by the value in brackets. */
     public static String calcVariable(String text, String value, String name) {

@@ -87,6 +87,7 @@ public class EngineTest {
         assertEquals("12", calc("\u21f04,6)"));
         assertEquals("2\u2ab53\u2ab6\u00d73\u00d75", UtilsCalc.fact(new java.math.BigDecimal(120)));
         error("2.5!", UtilsCalc.MATH_ERROR);
+        error("70!", UtilsCalc.MATH_ERROR);
     }
 
     @Test

@@ -305,6 +305,9 @@ public class TestDaoHam {
         if (rutGon && a instanceof Neg) return neg(mul(((Neg) a).a, b));
         if (rutGon && b instanceof Neg) return neg(mul(a, ((Neg) b).a));
         if (rutGon && value(a) != null && value(b) != null) return fold(null, value(a).multiply(value(b)));
+        if (rutGon && value(a) != null && b instanceof Bin && ((Bin) b).op == '\u00d7' && value(((Bin) b).a) != null) {
+            return mul(mul(a, ((Bin) b).a), ((Bin) b).b);
+        }
         return new Bin('\u00d7', a, b);
     }
 
