@@ -54,7 +54,8 @@ public class UtilsCalc {
         ModelTypeNum v = new Calc(s, kind, null).run();
         // the calculator's range: |v| < 10^100
         if (v.isNumber() && v.calculate().abs().compareTo(MAX) >= 0) throw new MyException(MATH_ERROR);
-        return v;
+        // a decimal loses the noise of its last digits (√2×√2 is 2)
+        return v.getType() == 1 ? ModelTypeNum.instanceNum(Calc.snap(v.getA(), 30)) : v;
     }
 
     private static final BigDecimal MAX = BigDecimal.ONE.scaleByPowerOfTen(100);
@@ -670,7 +671,7 @@ public class UtilsCalc {
         }
 
         private static ModelTypeNum num(BigDecimal d) {
-            return ModelTypeNum.instanceNum(snap(d, 30));
+            return ModelTypeNum.instanceNum(snap(d, 32));
         }
 
         static BigDecimal snap(BigDecimal d, int digits) {

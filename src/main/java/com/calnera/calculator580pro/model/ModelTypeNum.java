@@ -194,7 +194,7 @@ public class ModelTypeNum {
         if (!stand) return getDisplayInline();
         if (type == 1) {
             Frac2 f = Frac2.of(a);
-            if (f != null) {
+            if (f != null && f.getMauSo() != 1) {
                 String s = Utils.frac(String.valueOf(Math.abs(f.getTuSo())), String.valueOf(f.getMauSo()));
                 return f.getTuSo() < 0 ? "-" + s : s;
             }
