@@ -1,5 +1,16 @@
 package com.calnera.calculator580pro;
 
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.format.DateUtils;
+import android.util.Log;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 import com.calnera.calculator580pro.bigdecimal.BigNumber;
 import com.calnera.calculator580pro.csdl.StandHistoryDB;
 import com.calnera.calculator580pro.enum_app.Values;
@@ -10,16 +21,6 @@ import com.calnera.calculator580pro.preferen.PreferenceApp;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
-import android.content.Context;
-import android.content.res.Resources;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.text.format.DateUtils;
-import android.util.Log;
-import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
-import com.bumptech.glide.Glide;
 
 /**
  * The app's shared helpers: texts of the chosen language, number formats, settings.
@@ -94,11 +95,9 @@ public class Utils {
 
     // ---- settings and device ----
 
-
     private static final String TAG = "Calculator580";
     private static final String KEY_MODE = "theme_mode";
     private static int mode = -1;
-    private static int angle = 0;
     /** The solver's language list (records split by U+22BB), kept once downloaded. */
     public static String dataLanguage = "";
     /** Set when "similar problem" leaves the solution, so the next DetailActivity closes itself. */
@@ -116,15 +115,6 @@ public class Utils {
     public static void putMode(int newMode) {
         mode = newMode;
         PreferenceApp.getInstance().putValue(KEY_MODE, newMode);
-    }
-
-    /** 0 Deg, 1 Rad, 2 Grad. */
-    public static void setAngle(int value) {
-        angle = value;
-    }
-
-    public static int angle() {
-        return angle;
     }
 
     /** The device's country (from the system locale, not the app's language). */
@@ -182,6 +172,7 @@ public class Utils {
     public static String decode(String hidden) {
         return MainApplication.getInstance().getContext().getString(R.string.server_host);
     }
+
     // ---- markup ----
 
     /** Segment wrappers of the detail texts (DrawAll draws math segments in 2-D; lines split on ⩚). */
@@ -191,6 +182,23 @@ public class Utils {
     public static boolean isContainDegrees = false;
     /** Set when the user cancelled a calculation (AC). */
     public static boolean isCancelCalc = false;
+    /** 0 Deg, 1 Rad, 2 Grad. */
+    private static int angle = -1;
+
+    public static int angle() {
+        if (angle < 0) {
+            PreferenceApp p = PreferenceApp.getInstance();
+            angle = p == null ? 0 : p.getInt("angle", 0);
+        }
+        return angle;
+    }
+
+    public static void setAngle(int value) {
+        angle = value;
+        PreferenceApp p = PreferenceApp.getInstance();
+        if (p != null) p.putValue("angle", value);
+    }
+
     public static String math(String s) {
         return MATH_L + s + MATH_R;
     }
@@ -368,5 +376,16 @@ public class Utils {
     public static float measurChar(android.graphics.Paint paint) {
         android.graphics.Paint.FontMetrics fm = paint.getFontMetrics();
         return fm.descent - fm.ascent;
+    }
+
+    // ---- formulas ----
+
+    /**
+     * Drops accents as FragDocument.removeAccents does ("é" → "e"), and writes "đ" as "d" like
+     * the formula keywords.
+     */
+    public static String removeAccent(String s) {
+        return java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFD)
+                .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replace('\u0111', 'd').replace('\u0110', 'D');
     }
 }
