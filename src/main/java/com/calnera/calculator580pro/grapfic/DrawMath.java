@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.calnera.calculator580pro.Utils4;
 import com.calnera.calculator580pro.grapfic.model.DataDraw;
+import com.calnera.calculator580pro.theme.ThemeControl;
 
 import java.util.List;
 
@@ -37,8 +38,10 @@ public class DrawMath {
     public DrawMath() {
     }
 
+    /** The editor's drawing, in the theme's text colour. */
     public DrawMath(View holder) {
         this.holder = holder;
+        this.colorOfText = ThemeControl.getBaseTheme().ofText(holder.getContext());
     }
 
     public void setText(String text) {
