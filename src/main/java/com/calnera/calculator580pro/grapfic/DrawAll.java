@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Draws a step-by-step text: lines split on ⩚, each made of text pieces and math pieces (the
- * segments of Utils.math, drawn in 2-D), title pieces (Utils.title) in the title colour. With rtl
- * the pieces of a line run from the right edge leftwards.
+ * Draws a step-by-step text: lines split on ⩚, each made of pieces: text, math (the segments of
+ * Utils.math, drawn in 2-D) and titles (Utils.title). With rtl the pieces of a line run from the
+ * right edge leftwards.
  */
 public class DrawAll {
     static final char LINE = '\u2a5a';
@@ -22,7 +22,6 @@ public class DrawAll {
     private final Paint paint;
     private Perspective2 perspective;
     private float textSize;
-    private int colorTitle;
     private String values = "";
     private boolean rtl;
     private List<DataDraw2> lines;
@@ -45,11 +44,6 @@ public class DrawAll {
         paint.setColor(color);
     }
 
-    public void setColorTitle(int color) {
-        this.colorTitle = color;
-        lines = null;
-    }
-
     public void setValues(String values, boolean rtl) {
         this.values = values == null ? "" : values;
         this.rtl = rtl;
@@ -65,9 +59,7 @@ public class DrawAll {
         if (lines != null) return lines;
         List<DataDraw2> out = new ArrayList<>();
         List<MeasurFrac> pieces = new ArrayList<>();
-        List<Integer> colors = new ArrayList<>();
         StringBuilder sb = new StringBuilder();
-        boolean title = false;
         float y = 0;
         for (int i = 0; i <= values.length(); i++) {
             char c = i < values.length() ? values.charAt(i) : LINE;
@@ -78,15 +70,11 @@ public class DrawAll {
             }
             if (sb.length() > 0) {
                 pieces.add(MeasurFrac.drawText(paint, sb.toString(), size()));
-                colors.add(title ? colorTitle : 0);
                 sb.setLength(0);
             }
-            if (c == Utils.TITLE_L) title = true;
-            if (c == Utils.TITLE_R) title = false;
             if (c == LINE) {
-                y = addLine(out, pieces, colors, y);
+                y = addLine(out, pieces, y);
                 pieces.clear();
-                colors.clear();
             }
         }
         lines = out;
@@ -94,15 +82,14 @@ public class DrawAll {
         return out;
     }
 
-    private float addLine(List<DataDraw2> out, List<MeasurFrac> pieces, List<Integer> colors, float y) {
+    private float addLine(List<DataDraw2> out, List<MeasurFrac> pieces, float y) {
         List<DataDraw> items = new ArrayList<>();
         float up = MeasurFrac.up(size()), down = MeasurFrac.down(size()), x = 0;
         for (int k = 0; k < pieces.size(); k++) {
             MeasurFrac m = pieces.get(rtl ? pieces.size() - 1 - k : k);
-            int color = colors.get(rtl ? pieces.size() - 1 - k : k);
             for (DataDraw d : m.items()) {
                 items.add(new DataDraw(d.getType(), d.getContent(), d.getLine(), d.getX() + x, d.getTrucGiua(),
-                        d.getWidth(), d.getHeight(), d.getTextSize(), color != 0 ? color : d.getColor()));
+                        d.getWidth(), d.getHeight(), d.getTextSize(), d.getColor()));
             }
             x += m.xEnd();
             up = Math.max(up, m.up());

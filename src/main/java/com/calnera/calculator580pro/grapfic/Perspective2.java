@@ -50,10 +50,6 @@ public class Perspective2 {
         this.translateX = translateX;
     }
 
-    public void setTranslateY(float translateY) {
-        this.translateY = translateY;
-    }
-
     public float getScale() {
         return scale;
     }
