@@ -53,6 +53,9 @@ public class PaserEquation2 {
         // bien is used as a regular expression here, so every match of that pattern becomes the
         // variable marker. All later steps work on the marker, not on the caller's name.
         paser = paser.replaceAll(bien, "\u2a32");
+        // The calculator writes products without a sign (2X, 3(X+1), (X+1)(X-2)); the solver splits
+        // terms on ×, so such a product gets the implicit sign ≄, which Utils.parserData reads as ×.
+        paser = paser.replaceAll("(?<=[0-9.\u2a32)\u2ab6\u2ab2\u225c])(?=[\u2a32(\u2ab1\u2ab3\u21e5\u21e8\u225a])", "\u2244");
         // Solving runs first. The roots are then checked against the whole input, which still
         // contains the marker.
         NghiemTraVe result = parser(paser);
