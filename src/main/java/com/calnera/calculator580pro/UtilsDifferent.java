@@ -1,7 +1,11 @@
 package com.calnera.calculator580pro;
 
+import android.app.Activity;
+import android.util.DisplayMetrics;
+
 import com.calnera.calculator580pro.enum_app.CONST;
 import com.calnera.calculator580pro.enum_app.Values;
+import com.calnera.calculator580pro.preferen.PreferenceApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,4 +80,14 @@ public class UtilsDifferent {
     }
 
     // ---- measuring ----
+
+    /**
+     * Measures the screen again (run when the density changed) and keeps whether it is small,
+     * which UtilsNew.isSmallDevice reads.
+     */
+    public static void measureUnit(Activity activity) {
+        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+        float heightDp = Math.max(dm.widthPixels, dm.heightPixels) / dm.density;
+        PreferenceApp.getInstance().putValue("is_small_device", heightDp < 600);
+    }
 }
