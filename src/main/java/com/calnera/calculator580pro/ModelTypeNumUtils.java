@@ -17,6 +17,9 @@ public class ModelTypeNumUtils {
 
     public static ModelTypeNum add2Num(ModelTypeNum a, ModelTypeNum b, boolean rutGon) throws MyException, MyExceptionState {
         check(a, b);
+        if (a.isComplex() || b.isComplex()) {
+            return ModelTypeNum.instanceComplex(add2Num(a.getRe(), b.getRe(), rutGon), add2Num(a.getIm(), b.getIm(), rutGon), false);
+        }
         if (a.isExact() && b.isExact()) {
             return ModelTypeNum.instanceFrac(a.tu().multiply(b.mau()).add(b.tu().multiply(a.mau())), a.mau().multiply(b.mau()));
         }
@@ -29,6 +32,12 @@ public class ModelTypeNumUtils {
 
     public static ModelTypeNum nhan2Num(ModelTypeNum a, ModelTypeNum b, boolean rutGon) throws MyException, MyExceptionState {
         check(a, b);
+        if (a.isComplex() || b.isComplex()) {
+            // (p+qi)(r+si) = pr-qs + (ps+qr)i
+            ModelTypeNum p = a.getRe(), q = a.getIm(), r = b.getRe(), t = b.getIm();
+            return ModelTypeNum.instanceComplex(sub2Num(nhan2Num(p, r, rutGon), nhan2Num(q, t, rutGon), rutGon),
+                    add2Num(nhan2Num(p, t, rutGon), nhan2Num(q, r, rutGon), rutGon), false);
+        }
         if (a.isExact() && b.isExact()) {
             return ModelTypeNum.instanceFrac(a.tu().multiply(b.tu()), a.mau().multiply(b.mau()));
         }
@@ -38,6 +47,15 @@ public class ModelTypeNumUtils {
     /** a ÷ b; b = 0 is a Math ERROR. */
     public static ModelTypeNum chia2Num(ModelTypeNum a, ModelTypeNum b, boolean rutGon) throws MyException, MyExceptionState {
         check(a, b);
+        if (b.isComplex()) {
+            // a ÷ b = a × conj(b) ÷ |b|²
+            ModelTypeNum r = b.getRe(), t = b.getIm();
+            ModelTypeNum mod2 = add2Num(nhan2Num(r, r, rutGon), nhan2Num(t, t, rutGon), rutGon);
+            return chia2Num(nhan2Num(a, ModelTypeNum.instanceComplex(r, t.negate(), false), rutGon), mod2, rutGon);
+        }
+        if (a.isComplex()) {
+            return ModelTypeNum.instanceComplex(chia2Num(a.getRe(), b, rutGon), chia2Num(a.getIm(), b, rutGon), false);
+        }
         if (b.signum() == 0) throw new MyException("Math ERROR");
         if (a.isExact() && b.isExact()) {
             return ModelTypeNum.instanceFrac(a.tu().multiply(b.mau()), a.mau().multiply(b.tu()));
@@ -57,6 +75,6 @@ public class ModelTypeNumUtils {
     }
 
     private static void check(ModelTypeNum a, ModelTypeNum b) throws MyException {
-        if (!a.isNumber() || !b.isNumber()) throw new MyException("Math ERROR");
+        if (!(a.isNumber() || a.isComplex()) || !(b.isNumber() || b.isComplex())) throw new MyException("Math ERROR");
     }
 }

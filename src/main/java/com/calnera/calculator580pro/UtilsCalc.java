@@ -276,6 +276,10 @@ public class UtilsCalc {
         ModelTypeNum run() throws MyException, MyExceptionState, NumberException {
             try {
                 ModelTypeNum v = parseExpr();
+                if (kind == 1 && (ch() == '\u2a3e' || ch() == '\u2a40')) {
+                    // ▸r∠θ / ▸a+bi at the end: the form the complex result is shown in
+                    v = ModelTypeNum.instanceComplex(v.getRe(), v.getIm(), s.charAt(i++) == '\u2a3e');
+                }
                 if (ch() == '\u22c7') {
                     i++;
                     ModelTypeNum d = parseExpr();
@@ -284,7 +288,7 @@ public class UtilsCalc {
                 }
                 if (i < s.length()) throw syntax();
                 return v;
-            } catch (ArithmeticException e) {
+            } catch (ArithmeticException | MyExceptionState e) {
                 throw math();
             } catch (StringIndexOutOfBoundsException | NumberFormatException e) {
                 throw syntax();
@@ -311,6 +315,7 @@ public class UtilsCalc {
             while (true) {
                 if (eat('\u00d7')) v = ModelTypeNumUtils.nhan2Num(v, parseSigned(), true);
                 else if (eat('\u00f7')) v = ModelTypeNumUtils.chia2Num(v, parseSigned(), true);
+                else if (kind == 1 && eat('\u2220')) v = angle(v, parseSigned());
                 else return v;
             }
         }
@@ -388,7 +393,7 @@ public class UtilsCalc {
                     || c == '\u2abb' || c == '\u225a' || c == '\u2ab1' || c == '\u2ab3' || c == '\u2ab7' || c == '\u21e8'
                     || c == '\u2923' || c == '\u2aaa' || c == '\u2aac' || c == '\u2ab9' || c == '\u2a79'
                     || c == Values.PI || c == Values.EULER || c == Values.RAN || c == '\u21de' || c == '\u2295'
-                    || Values.nameOf(c) != null || CONST.ofMarker(c) != null;
+                    || Values.nameOf(c) != null || CONST.ofMarker(c) != null || (c == 'i' && kind == 1);
         }
 
         private ModelTypeNum parseAtom() throws MyException, MyExceptionState, NumberException {
@@ -413,8 +418,11 @@ public class UtilsCalc {
                     ModelTypeNum frac = ModelTypeNumUtils.chia2Num(sub(f.get(1)), sub(f.get(2)), true);
                     return w.signum() < 0 ? ModelTypeNumUtils.sub2Num(w, frac, true) : ModelTypeNumUtils.add2Num(w, frac, true);
                 }
-                case '\u2ab1':
-                    return root(sub(fields('\u2ab1', '\u2ab2', 1).get(0)), ModelTypeNum.instanceZ(2));
+                case '\u2ab1': {
+                    ModelTypeNum v = sub(fields('\u2ab1', '\u2ab2', 1).get(0));
+                    if (kind == 1 && v.signum() < 0) return ModelTypeNum.instanceComplex(ModelTypeNum.instanceZ(0), root(v.negate(), ModelTypeNum.instanceZ(2)), false);
+                    return root(v, ModelTypeNum.instanceZ(2));
+                }
                 case '\u2ab7':
                     return root(sub(fields('\u2ab7', '\u2ab8', 1).get(0)), ModelTypeNum.instanceZ(3));
                 case '\u2ab3': {
@@ -427,6 +435,7 @@ public class UtilsCalc {
                 }
                 case '\u2923': {
                     ModelTypeNum v = sub(fields('\u2923', '\u2924', 1).get(0));
+                    if (v.isComplex()) return modulus(v);
                     return v.signum() < 0 ? v.negate() : v;
                 }
                 case '\u2aaa': {
@@ -450,6 +459,7 @@ public class UtilsCalc {
                     break;
             }
             if (c == Values.PI) return ModelTypeNum.instanceNum(PI);
+            if (c == 'i' && kind == 1) return ModelTypeNum.instanceComplex(ModelTypeNum.instanceZ(0), ModelTypeNum.instanceZ(1), false);
             if (c == Values.EULER) return ModelTypeNum.instanceNum(Utils4.E.round(MC));
             if (c == Values.RAN) return ModelTypeNum.instanceFrac(BigInteger.valueOf(RANDOM.nextInt(1000)), BigInteger.valueOf(1000));
             CONST k = CONST.ofMarker(c);
@@ -458,7 +468,7 @@ public class UtilsCalc {
             if (name != null) {
                 if (c == 'X' && x != null) return x;
                 ModelTypeNum v = Values.valueAn(name, kind == 1);
-                if (!v.isNumber()) throw math();
+                if (!v.isNumber() && !v.isComplex()) throw math();
                 return v;
             }
             if (UtilsNew.isCharNgoac(c)) return function(c);
@@ -514,7 +524,7 @@ public class UtilsCalc {
         private ModelTypeNum sub(String text) throws MyException, MyExceptionState, NumberException {
             if (text.isEmpty() || text.indexOf('\u25a1') >= 0) throw syntax();
             ModelTypeNum v = new Calc(text, kind, x).run();
-            if (!v.isNumber()) throw math();
+            if (!v.isNumber() && !v.isComplex()) throw math();
             return v;
         }
 
@@ -567,6 +577,14 @@ public class UtilsCalc {
             }
             if (a.size() != 1) throw syntax();
             switch (c) {
+                case '\u2a3a':
+                    return num(toUnit(Math.atan2(v.getIm().calculate().doubleValue(), v.getRe().calculate().doubleValue()), 1));
+                case '\u2a3b':
+                    return ModelTypeNum.instanceComplex(v.getRe(), v.getIm().negate(), false);
+                case '\u2a3c':
+                    return v.getRe();
+                case '\u2a3d':
+                    return v.getIm();
                 case '\u294e':
                     return ModelTypeNum.instanceNum(v.calculate().setScale(0, RoundingMode.DOWN));
                 case '\u2950':
@@ -710,8 +728,33 @@ public class UtilsCalc {
             return ModelTypeNum.instanceNum(new BigDecimal(comb ? p.divide(f) : p));
         }
 
+        /** r∠θ (θ in the current unit) as a complex value. */
+        private static ModelTypeNum angle(ModelTypeNum r, ModelTypeNum theta) throws MyException, MyExceptionState {
+            double t = fromUnit(theta.calculate().doubleValue());
+            return ModelTypeNum.instanceComplex(ModelTypeNumUtils.nhan2Num(r, num(cleanTrig(Math.cos(t))), true),
+                    ModelTypeNumUtils.nhan2Num(r, num(cleanTrig(Math.sin(t))), true), false);
+        }
+
+        /** |a+bi|. */
+        private static ModelTypeNum modulus(ModelTypeNum v) throws MyException, MyExceptionState {
+            ModelTypeNum r = v.getRe(), t = v.getIm();
+            return root(ModelTypeNumUtils.add2Num(ModelTypeNumUtils.nhan2Num(r, r, true), ModelTypeNumUtils.nhan2Num(t, t, true), true),
+                    ModelTypeNum.instanceZ(2));
+        }
+
         /** a^b: exact for exact a with a whole b, or with b = p/q when a has an exact q-th root. */
         private static ModelTypeNum pow(ModelTypeNum a, ModelTypeNum b) throws MyException, MyExceptionState {
+            if (a.isComplex()) {
+                // a whole power of a complex value, by squaring
+                if (b.getType() != 0 || b.getA().abs().compareTo(BigDecimal.valueOf(1000)) > 0) throw math();
+                int e = b.getA().intValue();
+                ModelTypeNum r = ModelTypeNum.instanceZ(1), base = a;
+                for (int k = Math.abs(e); k > 0; k >>= 1) {
+                    if ((k & 1) == 1) r = ModelTypeNumUtils.nhan2Num(r, base, true);
+                    base = ModelTypeNumUtils.nhan2Num(base, base, true);
+                }
+                return e >= 0 ? r : ModelTypeNumUtils.chia2Num(ModelTypeNum.instanceZ(1), r, true);
+            }
             if (a.signum() == 0) {
                 if (b.signum() <= 0) throw math();
                 return ModelTypeNum.instanceZ(0);

@@ -110,6 +110,17 @@ public class EngineTest {
     }
 
     @Test
+    public void complexModeArithmeticAndPolarForm() throws Exception {
+        ModelTypeNum z = UtilsCalc.calcResult("(1+2i)(3-i)\u00f7(1-i)", 1);
+        assertEquals("5i", z.getDisplay());
+        assertEquals(true, UtilsCalc.calcResult(z.getDataCalc(), 1).compareTo(z));
+        assertEquals("2i", UtilsCalc.calcResult("\u2ab1-4\u2ab2", 1).getDisplay());
+        assertEquals("1.414213562\u222045", UtilsCalc.calcResult("1+i\u2a3e", 1).getDisplayInline());
+        assertEquals("5", UtilsCalc.calcResult("\u29233+4i\u2924", 1).getDisplay());
+        error("i", UtilsCalc.SYNTAX_ERROR);
+    }
+
+    @Test
     public void errors() throws Exception {
         error("1\u00f70", UtilsCalc.MATH_ERROR);
         error("\u2ab1-1\u2ab2", UtilsCalc.MATH_ERROR);

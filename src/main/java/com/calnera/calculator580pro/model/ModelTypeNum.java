@@ -23,6 +23,9 @@ public class ModelTypeNum {
     private final String data;
     private final BigDecimal a;
     private final long b;
+    /** Real and imaginary parts of a complex value (type 6); polar: shown as r∠θ. */
+    private final ModelTypeNum re, im;
+    private final boolean polar;
 
     /** A text result (type -1). */
     public ModelTypeNum(String data) {
@@ -30,10 +33,50 @@ public class ModelTypeNum {
     }
 
     private ModelTypeNum(int type, String data, BigDecimal a, long b) {
+        this(type, data, a, b, null, null, false);
+    }
+
+    private ModelTypeNum(int type, String data, BigDecimal a, long b, ModelTypeNum re, ModelTypeNum im, boolean polar) {
         this.type = type;
         this.data = data;
         this.a = a;
         this.b = b;
+        this.re = re;
+        this.im = im;
+        this.polar = polar;
+    }
+
+    /** re + im·i (a real when im is 0 and the form is not polar). */
+    public static ModelTypeNum instanceComplex(ModelTypeNum re, ModelTypeNum im, boolean polar) {
+        if (im.signum() == 0 && !polar) return re;
+        return new ModelTypeNum(6, null, BigDecimal.ZERO, 1, re, im, polar);
+    }
+
+    public boolean isComplex() {
+        return type == 6;
+    }
+
+    public ModelTypeNum getRe() {
+        return type == 6 ? re : this;
+    }
+
+    public ModelTypeNum getIm() {
+        return type == 6 ? im : instanceZ(0);
+    }
+
+    public boolean isPolar() {
+        return polar;
+    }
+
+    /** A real part of getValue(): "a/b" when exact, the decimal otherwise. */
+    private static String part(ModelTypeNum v) {
+        return v.isExact() ? v.tu() + "/" + v.mau() : v.a.toPlainString();
+    }
+
+    private static ModelTypeNum readPart(String s) throws NumberException {
+        int k = s.indexOf('/');
+        if (k < 0) return instanceNum(BigNumber.parseBigDecimal(s));
+        return instanceFrac(new BigInteger(s.substring(0, k)), new BigInteger(s.substring(k + 1)));
     }
 
     /** A value of the types 6-8, kept as its text. */
@@ -100,6 +143,8 @@ public class ModelTypeNum {
                     return instanceFrac(new BigInteger(s[1]), new BigInteger(s[2]));
                 case -1:
                     return new ModelTypeNum(value.substring(s[0].length() + 1));
+                case 6:
+                    return instanceComplex(readPart(s[1]), readPart(s[2]), s.length > 3);
                 default:
                     return instanceData(type, value.substring(s[0].length() + 1));
             }
@@ -164,6 +209,8 @@ public class ModelTypeNum {
             case 0:
             case 1:
                 return type + SEP + a.toPlainString();
+            case 6:
+                return "6" + SEP + part(re) + SEP + part(im) + (polar ? SEP + "p" : "");
             default:
                 return type + SEP + data;
         }
@@ -176,16 +223,27 @@ public class ModelTypeNum {
             return a.signum() < 0 ? "-" + f : f;
         }
         if (type == 0 || type == 1) return BigNumber.toString(a);
+        if (type == 6) return "(" + complexText(re.getDataCalc(), im.negate().getDataCalc(), im.getDataCalc()) + ")";
         return data;
     }
 
+    /** "a+bi" from the parts' texts (b's text with and without its sign). */
+    private String complexText(String reText, String imNeg, String imText) {
+        String m = im.signum() < 0 ? imNeg : imText;
+        String iPart = (m.equals("1") ? "" : m) + "i";
+        if (re.signum() == 0) return im.signum() < 0 ? "-" + iPart : iPart;
+        return reText + (im.signum() < 0 ? "-" : "+") + iPart;
+    }
+
+    /** The real part of a complex value; the value itself otherwise. */
     public String getDataCalcReal() {
-        return getDataCalc();
+        return getRe().getDataCalc();
     }
 
     /** The shown form: fractions as ≚a_b≜, decimals rounded to the shown digits. */
     public String getDisplay() {
         if (type == 3) return getDataCalc();
+        if (type == 6) return polar ? polarText(false) : complexText(re.getDisplay(), im.negate().getDisplay(), im.getDisplay());
         return getDisplayInline();
     }
 
@@ -214,6 +272,7 @@ public class ModelTypeNum {
 
     /** One line, a decimal (with E for very big or small values). */
     public String getDisplayInline() {
+        if (type == 6) return polar ? polarText(true) : complexText(re.getDisplayInline(), im.negate().getDisplayInline(), im.getDisplayInline());
         if (type == 3) return inline(BigNumber.chia(a, b));
         if (type == 0 || type == 1) return inline(a);
         return data;
@@ -240,11 +299,22 @@ public class ModelTypeNum {
         return data;
     }
 
+    /** r∠θ with θ in the current angle unit. */
+    private String polarText(boolean inline) {
+        double x = re.a.doubleValue() / re.b, y = im.a.doubleValue() / im.b;
+        double t = Math.atan2(y, x);
+        t = Utils.angle() == 1 ? t : Utils.angle() == 2 ? t * 200 / Math.PI : Math.toDegrees(t);
+        ModelTypeNum r = instanceNum(new BigDecimal(Math.hypot(x, y)).round(new java.math.MathContext(15)));
+        ModelTypeNum th = instanceNum(new BigDecimal(t).round(new java.math.MathContext(15)));
+        return (inline ? r.getDisplayInline() : r.getDisplay()) + "\u2220" + (inline ? th.getDisplayInline() : th.getDisplay());
+    }
+
     public int signum() {
         return type == 0 || type == 1 || type == 3 ? a.signum() : 0;
     }
 
     public ModelTypeNum negate() {
+        if (type == 6) return new ModelTypeNum(6, null, a, b, re.negate(), im.negate(), polar);
         if (!isNumber()) return this;
         return new ModelTypeNum(type, null, a.negate(), b);
     }
@@ -261,6 +331,9 @@ public class ModelTypeNum {
     /** Equal values, up to the rounding of decimals. */
     public boolean compareTo(ModelTypeNum other) throws MyExceptionState {
         if (isExact() && other.isExact()) return tu().equals(other.tu()) && mau().equals(other.mau());
+        if (isComplex() || other.isComplex()) {
+            return getRe().compareTo(other.getRe()) && getIm().compareTo(other.getIm());
+        }
         if (!isNumber() || !other.isNumber()) {
             if (data != null && data.equals(other.data)) return true;
             throw new MyExceptionState("Not a number");
