@@ -173,6 +173,20 @@ public class Utils {
         return MainApplication.getInstance().getContext().getString(R.string.server_host);
     }
 
+    /** The screen's width in px. */
+    public static int width() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    /** A key of the given width, as tall as its row, with the keyboard's margin on each side. */
+    public static android.widget.LinearLayout.LayoutParams getLayoutParamsForKeyboard(int size) {
+        android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(size,
+                android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
+        int margin = Utils4.getMargin_keyboard();
+        params.setMargins(margin, margin, margin, margin);
+        return params;
+    }
+
     // ---- markup ----
 
     /** Segment wrappers of the detail texts (DrawAll draws math segments in 2-D; lines split on ⩚). */
