@@ -503,7 +503,7 @@ public class FragStatisticGroupedData extends AdsBaseFragment
                 }
             }
             
-            stringTable += Utils.myFormat(xTb) + "  -  " + modelXY.getF().toPlainString() + "⪚";
+            stringTable += Utils.myFormat(xTb) + "  -  " + modelXY.getF().toPlainString() + "\u2a5a";
         }
         // In the full form the last term still ends with " + " (3 characters), which is cut off
         // here. The short form ends on the last term and is left unchanged.
@@ -531,9 +531,10 @@ public class FragStatisticGroupedData extends AdsBaseFragment
         BigDecimal nhanUDAx = BigDecimal.ZERO;
         BigDecimal tongUDAx = BigDecimal.ZERO;
 
-        // The thresholds that pick a class use n + 1 (tong2, tong4, tong4_3). The formulas applied
-        // afterwards use n/2, n/4 and 3n/4. With n = 10 the thresholds are 5.5, 2.75 and 8.25.
-        BigDecimal tongVuotQua = BigNumber.add(n, BigDecimal.ONE);
+        // The thresholds that pick a class are n/2, n/4 and 3n/4 (tong2, tong4, tong4_3), as in the
+        // formulas applied afterwards, so the last class always passes them. With n = 10 they are
+        // 5, 2.5 and 7.5.
+        BigDecimal tongVuotQua = n;
 
         BigDecimal tong2 = BigNumber.chia(tongVuotQua, 2);
         BigDecimal tong4 = BigNumber.chia(tongVuotQua, 4);
@@ -728,9 +729,8 @@ public class FragStatisticGroupedData extends AdsBaseFragment
 
         title += strings.get("bang_tbc_2_dau");
         title += "\u2a5a\u2a5a"  + stringTable;
-        // This prints the number of classes kept by convertToCalculate, meaning those with nonzero
-        // frequency. The denominator of the mean is the total frequency n.
-        title += "\u2a5a\u2a5a\u2219 n = " + length;
+        // n is the total frequency, the denominator of the mean.
+        title += "\u2a5a\u2a5a\u2219 n = " + n.toPlainString();
         title += "\u2a5a\u2a5a\u2219 x\u0304 = " + Utils.math(Utils.frac(stringSumXF, n.toPlainString())) + " = " + Utils.myFormat(x);
         title += "\u2a5a\u2a5a" + pt_me;
         title += "\u2a5a\u2a5a" + pt_q1;
@@ -744,7 +744,7 @@ public class FragStatisticGroupedData extends AdsBaseFragment
         title += "\u2a5a\u2a5a\u2219 s\u00B2 = " + Utils.math(Utils.frac("m\u2081(x\u2081 - x\u0304)\u00B2 + m\u2082(x\u2082 - x\u0304)\u00B2 + ... + m\u2096(x\u2096 - x\u0304)\u00B2", "n - 1")) + " = " + Utils.myFormat(s2khongchechbehon);
         title += "\u2a5a\u2a5a\u2219 s = " + Utils.math(Utils.can("2", "s\u00B2")) + " = " + Utils.myFormat(sKhong);
 
-        title += "\u2a5a\u2a5aRQ = " + Utils.myFormat(BigNumber.nhan(CV, 100));
+        title += "\u2a5a\u2a5aCV = " + Utils.myFormat(BigNumber.nhan(CV, 100)) + "%";
 
         return title;
     }

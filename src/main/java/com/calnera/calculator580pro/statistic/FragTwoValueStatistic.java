@@ -485,8 +485,8 @@ public class FragTwoValueStatistic extends AdsBaseFragment implements View.OnCli
             protected void run(List<XY> data) {
                 FragmentActivity act = getActivity();
                 if(act != null) {
-                    DialogFTable2Var dialog = DialogFTable2Var.newInstance(data);
-                    dialog.show(act.getSupportFragmentManager(), "DialogFTable2Var");
+                    act.runOnUiThread(() -> DialogFTable2Var.newInstance(data)
+                            .show(act.getSupportFragmentManager(), "DialogFTable2Var"));
                 }
 
             }
@@ -1965,6 +1965,7 @@ public class FragTwoValueStatistic extends AdsBaseFragment implements View.OnCli
 
             result[0] =  modelList.get(0).getValue();
             result[1] =  modelList.get(1).getValue();
+            if(modelList.size() > 2) result[2] = modelList.get(2).getValue(); // r
 
 
         }catch (Exception ex){
@@ -2048,6 +2049,7 @@ public class FragTwoValueStatistic extends AdsBaseFragment implements View.OnCli
 
             result[0] = modelList.get(0).getValue();
             result[1] = modelList.get(1).getValue();
+            if(modelList.size() > 2) result[2] = modelList.get(2).getValue(); // r
 
         }catch (Exception ex){
 
@@ -2136,6 +2138,7 @@ public class FragTwoValueStatistic extends AdsBaseFragment implements View.OnCli
 
             result[0] = modelList.get(0).getValue();
             result[1] = modelList.get(1).getValue();
+            if(modelList.size() > 2) result[2] = modelList.get(2).getValue(); // r
 
         }catch (Exception ex){
 
@@ -2219,6 +2222,7 @@ public class FragTwoValueStatistic extends AdsBaseFragment implements View.OnCli
 
             result[0] = modelList.get(0).getValue();
             result[1] = modelList.get(1).getValue();
+            if(modelList.size() > 2) result[2] = modelList.get(2).getValue(); // r
 
         }catch (Exception ex){
 
@@ -2308,6 +2312,7 @@ public class FragTwoValueStatistic extends AdsBaseFragment implements View.OnCli
 
             result[0] = modelList.get(0).getValue();
             result[1] = modelList.get(1).getValue();
+            if(modelList.size() > 2) result[2] = modelList.get(2).getValue(); // r
 
 
         }catch (Exception ex){
@@ -2371,8 +2376,8 @@ public class FragTwoValueStatistic extends AdsBaseFragment implements View.OnCli
 
 
     /**
-     * The third slot is returned as ZERO for the straight-line graph. An empty weighted list
-     * leaves a and b null.
+     * The third slot is r for the straight-line graph (ZERO when x or y never varies). An empty
+     * weighted list leaves a and b null.
      */
     private BigDecimal []calculateDrawGraph1(List<ModelDataXY> list) throws MyExceptionState {
 
@@ -2389,7 +2394,7 @@ public class FragTwoValueStatistic extends AdsBaseFragment implements View.OnCli
         BigDecimal sumF = BigDecimal.ZERO;
         BigDecimal sumX2 = BigDecimal.ZERO;
         BigDecimal sumXY = BigDecimal.ZERO;
-
+        BigDecimal sumY2 = BigDecimal.ZERO;
 
         for (XY m : listModel) {
             BigDecimal x = m.getX();
@@ -2402,6 +2407,7 @@ public class FragTwoValueStatistic extends AdsBaseFragment implements View.OnCli
 
             sumX2 = BigNumber.add(sumX2, BigNumber.nhan(BigNumber.nhan(x, x), f));
             sumXY = BigNumber.add(sumXY, BigNumber.nhan(f, x, y));
+            sumY2 = BigNumber.add(sumY2, BigNumber.nhan(f, y, y));
         }
 
         List<ResultModel> modelList =
@@ -2411,6 +2417,11 @@ public class FragTwoValueStatistic extends AdsBaseFragment implements View.OnCli
 
         result[0] = modelList.get(0).getValue();
         result[1] = modelList.get(1).getValue();
+        // r = (ΣfΣfxy − ΣfxΣfy) / √((ΣfΣfx² − (Σfx)²)(ΣfΣfy² − (Σfy)²)), as calculateRegression1 gives it.
+        BigDecimal mauR = BigNumber.nhan(BigNumber.subtract(BigNumber.nhan(sumF, sumX2), BigNumber.nhan(sumX, sumX)),
+                BigNumber.subtract(BigNumber.nhan(sumF, sumY2), BigNumber.nhan(sumY, sumY)));
+        if(mauR.signum() > 0) result[2] = BigNumber.chia(BigNumber.subtract(BigNumber.nhan(sumF, sumXY),
+                BigNumber.nhan(sumX, sumY)), BigNumber.sqrt(mauR));
 
         return result;
     }
