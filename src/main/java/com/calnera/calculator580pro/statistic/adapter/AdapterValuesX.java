@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calnera.calculator580pro.R;
 import com.calnera.calculator580pro.Utils;
+import com.calnera.calculator580pro.Utils2;
 import com.calnera.calculator580pro.dapter.AdapterSimple2;
 import com.calnera.calculator580pro.my_view.PopupHelper;
 import com.calnera.calculator580pro.statistic.ListenerMoveLine;
@@ -88,6 +89,7 @@ public class AdapterValuesX extends BaseAdapter {
             vh.tvFrequency.setTextColor(ofText);
             vh.tvValue.setOnClickListener(v -> clickItemValue(v, 0));
             vh.tvFrequency.setOnClickListener(v -> clickItemValue(v, 1));
+            vh.tvValue.setOnLongClickListener(v -> showPaste(v, 0));
             vh.btnMore.setOnClickListener(v -> showMore(v, (ModelDataX) v.getTag(R.id.id_send_object)));
             view.setTag(R.id.id_send_view, vh);
         } else {
@@ -145,6 +147,32 @@ public class AdapterValuesX extends BaseAdapter {
                         changeCurrentEdit(modelNew, true);
                     }
                 });
+    }
+
+    /**
+     * Long press on a cell: paste a number from the clipboard into it (it becomes the current
+     * cell), or copy its text.
+     */
+    private boolean showPaste(View anchor, int cell) {
+        ModelDataX data = (ModelDataX) anchor.getTag(R.id.id_send_object);
+        if (data == null) return false;
+        PopupHelper.showDropDownAutoFit(activity, anchor, null,
+                new AdapterSimple2(Arrays.asList(R.string.paste_txt, R.string.copy_txt)),
+                activity.getResources().getDisplayMetrics().widthPixels / 3, view -> {
+                    int id = (int) view.getTag(R.id.id_send_object);
+                    if (id == R.string.paste_txt) {
+                        String str = Utils2.getClipboard2(activity);
+                        if (Utils2.checkPaste(str)) {
+                            index = cell;
+                            currentData = data;
+                            mValues = str;
+                            updateData(str, true);
+                        }
+                    } else if (id == R.string.copy_txt) {
+                        Utils2.copy2(activity, data.getValue());
+                    }
+                });
+        return true;
     }
 
     /**
