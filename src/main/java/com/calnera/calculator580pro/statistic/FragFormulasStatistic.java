@@ -32,7 +32,7 @@ public class FragFormulasStatistic extends AdsBaseFragment implements View.OnCli
     private static final String[][] FORMULAS = {
             {"One-variable data", "n = f₁ + f₂ + … + fₖ", "Number of values (sum of the frequencies)"},
             {null, "x̄ = (f₁x₁ + f₂x₂ + … + fₖxₖ) / n", "Mean"},
-            {null, "Q₂ = x₍ₙ₊₁₎/₂ (n odd);  (xₙ/₂ + xₙ/₂₊₁) / 2 (n even)", "Median of the values in ascending order"},
+            {null, "Q₂ = x[(n + 1)/2] (n odd);  (x[n/2] + x[n/2 + 1]) / 2 (n even)", "Median of the values in ascending order, x[i] the i-th"},
             {null, "Q₁, Q₃", "Medians of the lower and upper halves (the median itself left out when n is odd)"},
             {null, "R = Max − Min;  RQ = Q₃ − Q₁", "Range and interquartile range"},
             {null, "s² = [f₁(x₁ − x̄)² + … + fₖ(xₖ − x̄)²] / n", "Variance"},

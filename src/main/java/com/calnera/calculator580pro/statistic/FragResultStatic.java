@@ -1,6 +1,7 @@
 package com.calnera.calculator580pro.statistic;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.ListView;
 
 import com.calnera.calculator580pro.MainApplication;
 import com.calnera.calculator580pro.R;
+import com.calnera.calculator580pro.Utils;
 import com.calnera.calculator580pro.UtilsDifferent;
 import com.calnera.calculator580pro.enum_app.TYPE_PHUONG_TRINH;
 import com.calnera.calculator580pro.fragments.AdsBaseFragment;
@@ -19,6 +21,9 @@ import com.calnera.calculator580pro.grapfic.MyMathAll;
 import com.calnera.calculator580pro.grapfic.Perspective2;
 import com.calnera.calculator580pro.ui.MainActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Shows a statistics result: lines split on U+2A5A, each drawn with the app's renderer (fractions,
  * roots and bars of the Utils.math markup).
@@ -26,7 +31,7 @@ import com.calnera.calculator580pro.ui.MainActivity;
 public class FragResultStatic extends AdsBaseFragment implements View.OnClickListener {
 
     private static final String KEY_MODEL = "model";
-    private String[] lines = new String[0];
+    private List<String> lines = new ArrayList<>();
 
     public static FragResultStatic newInstance(String model) {
         FragResultStatic frag = new FragResultStatic();
@@ -47,24 +52,27 @@ public class FragResultStatic extends AdsBaseFragment implements View.OnClickLis
         view.setBackgroundResource(resourceBase.bgMain());
         Bundle args = getArguments();
         String model = args == null ? null : args.getString(KEY_MODEL);
-        if (model != null) {
-            lines = UtilsDifferent.reapleaseVietTat2(model).split("\u2a5a", -1);
-        }
         ImageView btnBack = view.findViewById(R.id.back_statistic);
         btnBack.setImageResource(resourceBase.backBar());
         btnBack.setOnClickListener(this);
         int ofText = resourceBase.ofText(MainApplication.getInstance().getContext());
         float textSize = getResources().getDimension(R.dimen.dimen_14) * 1.2f;
+        if (model != null) {
+            Paint paint = new Paint();
+            paint.setTextSize(textSize);
+            float width = getResources().getDisplayMetrics().widthPixels - 40 * getResources().getDisplayMetrics().density;
+            lines = wrap(UtilsDifferent.reapleaseVietTat2(model).split("\u2a5a", -1), paint, width);
+        }
         ListView lvResults = view.findViewById(R.id.lv_results_statistic);
         lvResults.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
-                return lines.length;
+                return lines.size();
             }
 
             @Override
             public String getItem(int position) {
-                return lines[position];
+                return lines.get(position);
             }
 
             @Override
@@ -94,6 +102,31 @@ public class FragResultStatic extends AdsBaseFragment implements View.OnClickLis
                 return row;
             }
         });
+    }
+
+    /**
+     * Lines of plain text wider than the screen are broken at spaces; lines holding math markup
+     * are kept whole.
+     */
+    private static List<String> wrap(String[] lines, Paint paint, float width) {
+        List<String> out = new ArrayList<>();
+        for (String line : lines) {
+            if (line.indexOf(Utils.MATH_L) >= 0 || paint.measureText(line) <= width) {
+                out.add(line);
+                continue;
+            }
+            StringBuilder sb = new StringBuilder();
+            for (String word : line.split(" ")) {
+                if (sb.length() > 0 && paint.measureText(sb + " " + word) > width) {
+                    out.add(sb.toString());
+                    sb.setLength(0);
+                }
+                if (sb.length() > 0) sb.append(' ');
+                sb.append(word);
+            }
+            out.add(sb.toString());
+        }
+        return out;
     }
 
     @Override
