@@ -98,7 +98,6 @@ public class Utils {
     private static final String TAG = "Calculator580";
     private static final String KEY_MODE = "theme_mode";
     private static int mode = -1;
-    private static int angle = 0;
     /** The solver's language list (records split by U+22BB), kept once downloaded. */
     public static String dataLanguage = "";
     /** Set when "similar problem" leaves the solution, so the next DetailActivity closes itself. */
@@ -116,15 +115,6 @@ public class Utils {
     public static void putMode(int newMode) {
         mode = newMode;
         PreferenceApp.getInstance().putValue(KEY_MODE, newMode);
-    }
-
-    /** 0 Deg, 1 Rad, 2 Grad. */
-    public static void setAngle(int value) {
-        angle = value;
-    }
-
-    public static int angle() {
-        return angle;
     }
 
     /** The device's country (from the system locale, not the app's language). */
@@ -192,6 +182,23 @@ public class Utils {
     public static boolean isContainDegrees = false;
     /** Set when the user cancelled a calculation (AC). */
     public static boolean isCancelCalc = false;
+    /** 0 Deg, 1 Rad, 2 Grad. */
+    private static int angle = -1;
+
+    public static int angle() {
+        if (angle < 0) {
+            PreferenceApp p = PreferenceApp.getInstance();
+            angle = p == null ? 0 : p.getInt("angle", 0);
+        }
+        return angle;
+    }
+
+    public static void setAngle(int value) {
+        angle = value;
+        PreferenceApp p = PreferenceApp.getInstance();
+        if (p != null) p.putValue("angle", value);
+    }
+
     public static String math(String s) {
         return MATH_L + s + MATH_R;
     }
@@ -361,5 +368,24 @@ public class Utils {
             } else sb.append(c);
         }
         return UtilsCalc.fixDauLap(sb.toString());
+    }
+
+    // ---- drawing ----
+
+    /** Height in px of one line of text drawn with the paint (ascent to descent). */
+    public static float measurChar(android.graphics.Paint paint) {
+        android.graphics.Paint.FontMetrics fm = paint.getFontMetrics();
+        return fm.descent - fm.ascent;
+    }
+
+    // ---- formulas ----
+
+    /**
+     * Drops accents as FragDocument.removeAccents does ("é" → "e"), and writes "đ" as "d" like
+     * the formula keywords.
+     */
+    public static String removeAccent(String s) {
+        return java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFD)
+                .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replace('\u0111', 'd').replace('\u0110', 'D');
     }
 }

@@ -256,7 +256,7 @@ public class Utils4 {
     }
 
     public static float getTextSizeMain() {
-        return textSizeMain > 0 ? textSizeMain : 24 * Resources.getSystem().getDisplayMetrics().scaledDensity;
+        return textSizeMain;
     }
 
     public static int getTextSizeL() {
