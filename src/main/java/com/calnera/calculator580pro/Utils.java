@@ -83,14 +83,9 @@ public class Utils {
         return value == null ? "" : value.replace(",", "").replace(" ", "");
     }
 
-    /** A signed number grouped by thousands; "+-" and "--" folded. */
+    /** A number as typed in a table cell, grouped by thousands; "+-" and "--" folded. */
     public static String formatCongTru(String value) {
-        String s = value.replace("+-", "-").replace("--", "+");
-        try {
-            return format(myFormat(BigNumber.parseBigDecimal(s)));
-        } catch (Exception e) {
-            return s;
-        }
+        return format(value.replace("+-", "-").replace("--", "+"));
     }
 
     // ---- settings and device ----

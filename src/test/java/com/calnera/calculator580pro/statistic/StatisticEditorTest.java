@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -62,11 +63,16 @@ public class StatisticEditorTest {
                 key.performClick();
             }
         }
+        // the cell shows the text as typed, with the cursor
+        adapter.clickNut(".", false);
+        adapter.clickNut("0", false);
+        TextView cell = adapter.getView(1, null, lv).findViewById(R.id.tv_value);
+        assertEquals("2.0|", cell.getText().toString());
         adapter.clickDown();
         List<ModelDataX> rows = adapter.getmList();
         assertEquals(3, adapter.getmList2().size());
         assertEquals(2, rows.size());
         assertEquals("-1.5", rows.get(0).getValue());
-        assertEquals("2", rows.get(1).getValue());
+        assertEquals("2.0", rows.get(1).getValue());
     }
 }
