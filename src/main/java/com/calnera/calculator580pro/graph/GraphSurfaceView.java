@@ -31,7 +31,7 @@ public class GraphSurfaceView extends SurfaceView implements SurfaceHolder.Callb
         highlightedRef = item;
         highlightedKey = keyOf(item);
         highlightMarkers = markers != null ? markers : Collections.emptyList();
-        invalidate();
+        redrawOnce();
     }
 
     public void setHighlightByOutcome(ParseOutcome outcome, List<Marker> markers) {
@@ -39,21 +39,21 @@ public class GraphSurfaceView extends SurfaceView implements SurfaceHolder.Callb
         highlightedRef = null;
         highlightedKey = (outcome != null) ? outcome.canonical : null;
         highlightMarkers = (markers != null) ? markers : Collections.emptyList();
-        invalidate();
+        redrawOnce();
     }
 
     public void setHighlightBySource(String sourceKey, List<Marker> markers) {
         highlightedRef = null;
         highlightedKey = sourceKey;
         highlightMarkers = (markers != null) ? markers : Collections.emptyList();
-        invalidate();
+        redrawOnce();
     }
 
     public void clearHighlight() {
         highlightedRef = null;
         highlightedKey = null;
         highlightMarkers = Collections.emptyList();
-        invalidate();
+        redrawOnce();
     }
 
     private static String keyOf(GraphItem gi) {

@@ -80,7 +80,7 @@ public class InputActivity extends BaseActivity2 {
         // The same container view is given to DrawMath and to PaserValues.
         View container = new View(this);
         DrawMath drawMath = new DrawMath(container);
-        drawMath.setColorOfText(R.drawable.bg_edt_trang_mo);
+        drawMath.setColorOfText(Color.BLACK);
         myMath = findViewById(R.id.draw_graph);
         myMath.setDrawMath(drawMath);
         mPaserVl = new PaserValues(this, container, myMath);
