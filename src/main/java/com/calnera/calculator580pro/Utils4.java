@@ -259,6 +259,11 @@ public class Utils4 {
         return textSizeMain;
     }
 
+    /** The bar's zoom buttons scale the input line's text. */
+    public static void setTextSizeMain(float value) {
+        textSizeMain = value;
+    }
+
     public static int getTextSizeL() {
         return textSizeL;
     }

@@ -285,7 +285,7 @@ public class MainActivity extends BaseActivity {
         transaction.commit();
     }
 
-    private void clickMenu(TYPE_PHUONG_TRINH type) {
+    public void clickMenu(TYPE_PHUONG_TRINH type) {
         isSaveType = true;
         // The field is cleared first so a type with no case below replaces nothing and commits no
         // transaction.
