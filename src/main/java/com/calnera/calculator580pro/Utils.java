@@ -1,5 +1,16 @@
 package com.calnera.calculator580pro;
 
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.format.DateUtils;
+import android.util.Log;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 import com.calnera.calculator580pro.bigdecimal.BigNumber;
 import com.calnera.calculator580pro.csdl.StandHistoryDB;
 import com.calnera.calculator580pro.enum_app.Values;
@@ -84,6 +95,84 @@ public class Utils {
 
     // ---- settings and device ----
 
+    private static final String TAG = "Calculator580";
+    private static final String KEY_MODE = "theme_mode";
+    private static int mode = -1;
+    /** The solver's language list (records split by U+22BB), kept once downloaded. */
+    public static String dataLanguage = "";
+    /** Set when "similar problem" leaves the solution, so the next DetailActivity closes itself. */
+    public static boolean isClickCalcRelated = false;
+
+    /** The theme mode (0, 1, 3, 4, 6, 7, 8, 9, 11), kept in the settings. */
+    public static int getMode() {
+        if (mode < 0) {
+            PreferenceApp pref = PreferenceApp.getInstance();
+            mode = pref == null ? 0 : pref.getInteger(KEY_MODE, 0);
+        }
+        return mode;
+    }
+
+    public static void putMode(int newMode) {
+        mode = newMode;
+        PreferenceApp.getInstance().putValue(KEY_MODE, newMode);
+    }
+
+    /** The device's country (from the system locale, not the app's language). */
+    public static String getCountry() {
+        return Resources.getSystem().getConfiguration().getLocales().get(0).getCountry();
+    }
+
+    public static void LOG(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void LOG_ERROR(String message) {
+        Log.e(TAG, message);
+    }
+
+    @SuppressWarnings("deprecation")
+    public static boolean isNetworkConnected() {
+        ConnectivityManager cm = (ConnectivityManager) MainApplication.getInstance().getContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static void loadImageToView(ImageView view, String url) {
+        Glide.with(view).load(url).into(view);
+    }
+
+    /** The date and time of a moment in milliseconds, in the device's format. */
+    public static String getDate(Context context, long time) {
+        return DateUtils.formatDateTime(context, time, DateUtils.FORMAT_SHOW_DATE
+                | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_NUMERIC_DATE);
+    }
+
+    public static Animation getAnimation(Context context, int id) {
+        return AnimationUtils.loadAnimation(context, id);
+    }
+
+    /** Preference keys of the work kept per calculator mode. */
+    public static String getKeySaveWorking(int mode) {
+        return "save_working_" + mode;
+    }
+
+    public static String getKeySaveLocalContro(int mode) {
+        return "save_local_contro_" + mode;
+    }
+
+    public static String getKeyIsSave(int mode) {
+        return "is_save_" + mode;
+    }
+
+    /**
+     * The host of the account server. The address the code hides is not decoded: the host is the
+     * setting R.string.server_host, so the account URLs reach the server named there.
+     */
+    public static String decode(String hidden) {
+        return MainApplication.getInstance().getContext().getString(R.string.server_host);
+    }
+
     // ---- markup ----
 
     /** Segment wrappers of the detail texts (DrawAll draws math segments in 2-D; lines split on ⩚). */
@@ -99,7 +188,7 @@ public class Utils {
     public static int angle() {
         if (angle < 0) {
             PreferenceApp p = PreferenceApp.getInstance();
-            angle = p == null ? 0 : p.getInt("angle_unit", 0);
+            angle = p == null ? 0 : p.getInt("angle", 0);
         }
         return angle;
     }
@@ -107,7 +196,7 @@ public class Utils {
     public static void setAngle(int value) {
         angle = value;
         PreferenceApp p = PreferenceApp.getInstance();
-        if (p != null) p.putValue("angle_unit", value);
+        if (p != null) p.putValue("angle", value);
     }
 
     public static String math(String s) {
@@ -279,5 +368,24 @@ public class Utils {
             } else sb.append(c);
         }
         return UtilsCalc.fixDauLap(sb.toString());
+    }
+
+    // ---- drawing ----
+
+    /** Height in px of one line of text drawn with the paint (ascent to descent). */
+    public static float measurChar(android.graphics.Paint paint) {
+        android.graphics.Paint.FontMetrics fm = paint.getFontMetrics();
+        return fm.descent - fm.ascent;
+    }
+
+    // ---- formulas ----
+
+    /**
+     * Drops accents as FragDocument.removeAccents does ("é" → "e"), and writes "đ" as "d" like
+     * the formula keywords.
+     */
+    public static String removeAccent(String s) {
+        return java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFD)
+                .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replace('\u0111', 'd').replace('\u0110', 'D');
     }
 }
