@@ -2,6 +2,7 @@ package com.calnera.calculator580pro.enum_app;
 
 import android.content.Context;
 
+import com.calnera.calculator580pro.R;
 import com.calnera.calculator580pro.exception.NumberException;
 import com.calnera.calculator580pro.model.ModelTypeNum;
 import com.calnera.calculator580pro.preferen.PreferenceApp;
@@ -78,19 +79,12 @@ public class Values {
         }
     }
 
-    /** The id of a string resource by its name, -1 when there is none. */
-    public static int stringId(String name) {
-        try {
-            return Class.forName("com.calnera.calculator580pro.R$string").getField(name).getInt(null);
-        } catch (Exception e) {
-            return -1;
-        }
-    }
-
     /** The letter shown for a variable key (a_hoa … f_hoa, x_hoa, y_hoa, z_hoa, m_hoa); "" otherwise. */
     public static CharSequence VARIABLE_CHAR(int stringId) {
-        for (int i = 0; i < NAMES.length(); i++) {
-            if (stringId == stringId(Character.toLowerCase(NAMES.charAt(i)) + "_hoa")) return String.valueOf(NAMES.charAt(i));
+        int[] ids = {R.string.a_hoa, R.string.b_hoa, R.string.c_hoa, R.string.d_hoa, R.string.e_hoa, R.string.f_hoa,
+                R.string.x_hoa, R.string.y_hoa, R.string.z_hoa, R.string.m_hoa};
+        for (int i = 0; i < ids.length; i++) {
+            if (stringId == ids[i]) return String.valueOf(NAMES.charAt(i));
         }
         return "";
     }

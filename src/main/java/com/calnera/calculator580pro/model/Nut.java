@@ -1,6 +1,6 @@
 package com.calnera.calculator580pro.model;
 
-import com.calnera.calculator580pro.enum_app.Values;
+import com.calnera.calculator580pro.R;
 
 /**
  * A key: string ids of its NORMAL, SHIFT and ALPHA functions (-1 = none).
@@ -42,10 +42,10 @@ public class Nut {
 
     /** The SHIFT label, or the empty string's id when the key has none. */
     public int getTitle2HaveEmpty() {
-        return title2 == -1 ? Values.stringId("empty") : title2;
+        return title2 == -1 ? R.string.empty : title2;
     }
 
     public int getTitle3HaveEmpty() {
-        return title3 == -1 ? Values.stringId("empty") : title3;
+        return title3 == -1 ? R.string.empty : title3;
     }
 }
