@@ -388,4 +388,21 @@ public class Utils {
         return java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFD)
                 .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replace('\u0111', 'd').replace('\u0110', 'D');
     }
+
+    // ---- keypads ----
+
+    /** Height in px of a row of the lower keypads: a thirteenth of the screen's long side. */
+    public static int heightRowDown() {
+        android.util.DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
+        return Math.max(dm.widthPixels, dm.heightPixels) / 13;
+    }
+
+    /** A key of a keypad row: an equal share of the row's width, its full height, a small margin. */
+    public static android.widget.LinearLayout.LayoutParams getLayoutParamsForKeyboard_1() {
+        android.widget.LinearLayout.LayoutParams llp = new android.widget.LinearLayout.LayoutParams(
+                0, android.view.ViewGroup.LayoutParams.MATCH_PARENT, 1f);
+        int m = Utils4.getMargin_keyboard() / 2;
+        llp.setMargins(m, m, m, m);
+        return llp;
+    }
 }

@@ -1,6 +1,9 @@
 package com.calnera.calculator580pro.convert;
 
 import com.calnera.calculator580pro.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -87,6 +90,23 @@ public class Unit {
     /** A currency worth 1/rate of the base currency (rate = units per one base unit). */
     public static Unit currency(String code, String name, String rate) {
         return new Unit(code, -1, name, BigDecimal.ONE.divide(so(rate), MC), BigDecimal.ZERO, false);
+    }
+
+    /**
+     * The currencies of the server's rates: a JSON array of {code, name, rate}, rate = units for
+     * one base unit. Anything else gives no units.
+     */
+    public static List<Unit> getListUnitCurrency(String rates) {
+        List<Unit> l = new ArrayList<>();
+        try {
+            for (JsonElement e : JsonParser.parseString(rates).getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                l.add(currency(o.get("code").getAsString(), o.get("name").getAsString(), o.get("rate").getAsString()));
+            }
+        } catch (RuntimeException e) {
+            l.clear();
+        }
+        return l;
     }
 
     /** The units of a category, its base unit first; currencies come from the rates (FragConvert). */

@@ -1736,11 +1736,12 @@ public class FragTwoValueStatistic extends AdsBaseFragment implements View.OnCli
 
     /**
      * Cramer's rule on the normal equations of y = a + bx: sumF·a + sumX·b = sumY and phuongX·a +
-     * sumX2·b = sumXY. Every caller passes sumX as phuongX. Example: (1,2), (2,4), (3,6) with f =
+     * sumX2·b = sumXY. Every caller in this class passes sumX as phuongX; FragHept2An solves any
+     * 2×2 system with it. Example: (1,2), (2,4), (3,6) with f =
      * 1 gives det = 3·14 − 6·6 = 6, dtA = 12·14 − 28·6 = 0 and dtB = 3·28 − 6·12 = 12, so a = 0
      * and b = 2. The list is a then b, and callers append r as a third entry.
      */
-    private List<ResultModel> giaiHePt2An(BigDecimal sumF, BigDecimal sumX,
+    public static List<ResultModel> giaiHePt2An(BigDecimal sumF, BigDecimal sumX,
                                           BigDecimal sumY, BigDecimal phuongX, BigDecimal sumX2, BigDecimal sumXY) {
         List<ResultModel> list = new ArrayList<>();
         BigDecimal detC = BigNumber.subtract(

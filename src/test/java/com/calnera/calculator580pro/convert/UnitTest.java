@@ -34,10 +34,13 @@ public class UnitTest {
 
     @Test
     public void currencyRatesAreUnitsPerBaseUnit() {
-        Unit usd = Unit.currency("USD", "US dollar", "1");
-        Unit vnd = Unit.currency("VND", "Dong", "25000");
+        List<Unit> l = Unit.getListUnitCurrency("[{\"code\":\"USD\",\"name\":\"US dollar\",\"rate\":\"1\"},"
+                + "{\"code\":\"VND\",\"name\":\"Dong\",\"rate\":\"25000\"}]");
+        Unit usd = l.get(0), vnd = l.get(1);
+        assertEquals("VND", vnd.getLabelResource());
         assertEquals("50000", usd.convert(new BigDecimal("2"), vnd).toPlainString());
         assertEquals("0.5", vnd.convert(new BigDecimal("12500"), usd).toPlainString());
+        assertEquals(0, Unit.getListUnitCurrency("not rates").size());
     }
 
     @Test

@@ -1,0 +1,117 @@
+package com.calnera.calculator580pro.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calnera.calculator580pro.R;
+import com.calnera.calculator580pro.convert.Unit;
+import com.calnera.calculator580pro.model.ItemMenuSub;
+import com.calnera.calculator580pro.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.net.BindException;
+import java.nio.file.Path;
+
+import stubs.StandInServer;
+
+/** The converter as the menu opens it: MainActivity.clickConvertItem, values typed on its keypad. */
+@RunWith(RobolectricTestRunner.class)
+public class ConvertScreenTest {
+    private StandInServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+    }
+
+    private static FragConvert open(int category) {
+        MainActivity act = Robolectric.buildActivity(MainActivity.class).setup().get();
+        act.clickConvertItem(new ItemMenuSub(category, "", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        return (FragConvert) act.getSupportFragmentManager().findFragmentById(R.id.frag_scientific);
+    }
+
+    private static int row(FragConvert frag, int donvi) {
+        ListView lv = frag.getView().findViewById(R.id.lv_units_to);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (((Unit) lv.getAdapter().getItem(i)).donvi() == donvi) return i;
+        }
+        throw new AssertionError("no row " + donvi);
+    }
+
+    private static String valueIn(FragConvert frag, int donvi) {
+        ListView lv = frag.getView().findViewById(R.id.lv_units_to);
+        return ((TextView) lv.getAdapter().getView(row(frag, donvi), null, lv).findViewById(R.id.vl_unit_to)).getText().toString();
+    }
+
+    /** The row's unit becomes the "from" unit (its menu's swap). */
+    private static void swapFrom(FragConvert frag, int donvi) {
+        ListView lv = frag.getView().findViewById(R.id.lv_units_to);
+        int i = row(frag, donvi);
+        lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, 0);
+        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.item_swap_unit).performClick();
+    }
+
+    private static void type(FragConvert frag, int... keys) {
+        frag.touchNut(R.string.ac);
+        for (int k : keys) frag.touchNut(k);
+    }
+
+    @Test
+    public void factorRulesAndAnExpressionAsTheValue() {
+        FragConvert frag = open(Unit.LENGTH);
+        swapFrom(frag, R.string.dv_kilometre);
+        type(frag, R.string.mot);
+        assertEquals("1000", valueIn(frag, R.string.dv_metre));
+        assertEquals("0.6213711922", valueIn(frag, R.string.dv_mile));
+        type(frag, R.string.hai, R.string.cong, R.string.ba);
+        assertEquals("5000", valueIn(frag, R.string.dv_metre));
+
+        frag = open(Unit.STORAGE);
+        swapFrom(frag, R.string.dv_gigabyte);
+        type(frag, R.string.mot);
+        assertEquals("1024", valueIn(frag, R.string.dv_megabyte));
+    }
+
+    @Test
+    public void temperatureByItsOffset() {
+        FragConvert frag = open(Unit.TEMPERATURE);
+        type(frag, R.string.mot, R.string.khong, R.string.khong);
+        assertEquals("212", valueIn(frag, R.string.dv_fahrenheit));
+    }
+
+    @Test
+    public void currencyFromTheServersRates() throws Exception {
+        server = new StandInServer(Path.of("stubs"));
+        try {
+            server.start();
+        } catch (BindException alreadyRunning) {
+            server = null;
+        }
+        FragConvert frag = open(Unit.CURRENCY);
+        ListView lv = frag.getView().findViewById(R.id.lv_units_to);
+        for (int i = 0; i < 200 && lv.getAdapter().getCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        type(frag, R.string.hai);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            Unit u = (Unit) lv.getAdapter().getItem(i);
+            if (u.getLabelResource().equals("VND")) {
+                assertEquals("50000", ((TextView) lv.getAdapter().getView(i, null, lv).findViewById(R.id.vl_unit_to)).getText().toString());
+                return;
+            }
+        }
+        throw new AssertionError("no VND");
+    }
+}
