@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.BindException;
 import java.nio.file.Path;
@@ -59,7 +59,7 @@ public class ConvertScreenTest {
         ListView lv = frag.getView().findViewById(R.id.lv_units_to);
         int i = row(frag, donvi);
         lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, 0);
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.item_swap_unit).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_swap_unit).performClick();
     }
 
     private static void type(FragConvert frag, int... keys) {
@@ -90,8 +90,18 @@ public class ConvertScreenTest {
         assertEquals("212", valueIn(frag, R.string.dv_fahrenheit));
     }
 
+    private static String valueInCurrency(FragConvert frag, String code) {
+        ListView lv = frag.getView().findViewById(R.id.lv_units_to);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (((Unit) lv.getAdapter().getItem(i)).getLabelResource().equals(code)) {
+                return ((TextView) lv.getAdapter().getView(i, null, lv).findViewById(R.id.vl_unit_to)).getText().toString();
+            }
+        }
+        throw new AssertionError("no " + code);
+    }
+
     @Test
-    public void currencyFromTheServersRates() throws Exception {
+    public void currencyFromTheServersRatesKeptForOffline() throws Exception {
         server = new StandInServer(Path.of("stubs"));
         try {
             server.start();
@@ -105,13 +115,11 @@ public class ConvertScreenTest {
             Thread.sleep(50);
         }
         type(frag, R.string.hai);
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            Unit u = (Unit) lv.getAdapter().getItem(i);
-            if (u.getLabelResource().equals("VND")) {
-                assertEquals("50000", ((TextView) lv.getAdapter().getView(i, null, lv).findViewById(R.id.vl_unit_to)).getText().toString());
-                return;
-            }
-        }
-        throw new AssertionError("no VND");
+        assertEquals("50000", valueInCurrency(frag, "VND"));
+        if (server != null) server.stop();
+        server = null;
+        frag = open(Unit.CURRENCY);
+        type(frag, R.string.hai);
+        assertEquals("50000", valueInCurrency(frag, "VND"));
     }
 }
