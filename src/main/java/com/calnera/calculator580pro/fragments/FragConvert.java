@@ -106,7 +106,9 @@ public class FragConvert extends AdsBaseFragment {
         };
         lvUnitsTo.setAdapter(adapterTo);
         lvUnitsTo.setOnItemClickListener((parent, row, position, id) -> showMore(row, position));
-        view.findViewById(R.id.btn_add_unit).setOnClickListener(v -> showUnits(v, unit -> {
+        ViewGroup btnAddUnit = view.findViewById(R.id.btn_add_unit);
+        ((TextView) btnAddUnit.getChildAt(1)).setTextColor(resourceBase.ofText(context));
+        btnAddUnit.setOnClickListener(v -> showUnits(v, unit -> {
             listTo.add(unit);
             update();
         }));

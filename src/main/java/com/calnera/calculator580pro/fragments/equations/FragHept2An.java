@@ -44,6 +44,29 @@ public class FragHept2An extends FragPtBac2 {
         return 2;
     }
 
+    /** a1 =, b1 =, … d3 = by row and column. */
+    @Override
+    protected String getLabel(int index) {
+        int n = getSoAn() + 1;
+        return (char) ('a' + index % n) + String.valueOf(index / n + 1) + " =";
+    }
+
+    /** The system's form, shown until it is solved: a1x + b1y = c1 … */
+    @Override
+    protected void processCreateView(View view) {
+        super.processCreateView(view);
+        String[] an = {"x", "y", "z"};
+        StringBuilder sb = new StringBuilder();
+        for (int i = 1; i <= getSoAn(); i++) {
+            if (i > 1) sb.append('\n');
+            for (int j = 0; j < getSoAn(); j++) {
+                sb.append(j > 0 ? " + " : "").append((char) ('a' + j)).append(i).append(an[j]);
+            }
+            sb.append(" = ").append((char) ('a' + getSoAn())).append(i);
+        }
+        tvKetQua.setText(sb.toString());
+    }
+
     /** The solution of the augmented matrix (n rows of n + 1), once its determinant is not 0. */
     protected List<ResultModel> giaiHe(BigDecimal[][] m) {
         return FragTwoValueStatistic.giaiHePt2An(m[0][0], m[0][1], m[0][2], m[1][0], m[1][1], m[1][2]);

@@ -66,6 +66,11 @@ public class FragPtBac2 extends AdsBaseFragment implements KeyBoardManager {
         return R.string.ptbac2;
     }
 
+    /** The name of a coefficient's row; null keeps the layout's (a =, b =, …). */
+    protected String getLabel(int index) {
+        return null;
+    }
+
     /** The equation of the coefficients, in markup. */
     protected String getEquation() throws Exception {
         return getDaThuc("X\u2ab52\u2ab6", "X", "") + "=0";
@@ -83,9 +88,12 @@ public class FragPtBac2 extends AdsBaseFragment implements KeyBoardManager {
         int[] ids = getIdNhap();
         paserValues = new PaserValues[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            View row = view.findViewById(ids[i]);
-            row.setBackgroundResource(resourceBase.bgEdt());
+            ViewGroup row = view.findViewById(ids[i]);
+            TextView label = (TextView) row.getChildAt(0);
+            label.setTextColor(resourceBase.ofText(context));
+            if (getLabel(i) != null) label.setText(getLabel(i));
             MyMath myMath = row.findViewById(R.id.manhinh);
+            myMath.setBackgroundResource(resourceBase.bgEdt());
             View holder = new View(context);
             DrawMath drawMath = new DrawMath(holder);
             drawMath.setColorOfText(resourceBase.ofText(context));
@@ -96,15 +104,20 @@ public class FragPtBac2 extends AdsBaseFragment implements KeyBoardManager {
         }
         setCurrent(0);
         tvKetQua = view.findViewById(R.id.tv_ketqua);
-        tvKetQua.setTextColor(resourceBase.ofTextResult(context));
+        tvKetQua.setTextColor(resourceBase.ofText(context));
         viewChiTietGiai = view.findViewById(R.id.view_chitietgiai);
+        TextView btnGiai = view.findViewById(R.id.btn_calculate);
+        for (TextView btn : new TextView[]{btnGiai, (TextView) viewChiTietGiai}) {
+            btn.setBackgroundResource(resourceBase.bgBtnMenu());
+            btn.setTextColor(resourceBase.textBtnMenu(context));
+        }
         viewChiTietGiai.setOnClickListener(v -> {
             Activity act = getActivity();
             if (act != null && equation != null) {
                 ((MainActivity) act).clickDetailSolveEquation(equation, 0);
             }
         });
-        view.findViewById(R.id.btn_calculate).setOnClickListener(v -> giai());
+        btnGiai.setOnClickListener(v -> giai());
         new KeyboardFull(getActivity(), this, view.findViewById(R.id.banphim_full));
     }
 
@@ -189,6 +202,7 @@ public class FragPtBac2 extends AdsBaseFragment implements KeyBoardManager {
 
     @Override
     public void reDrawMath() {
+        if (paserValues == null) return;
         for (PaserValues p : paserValues) p.update(p == paserValues[current]);
     }
 
