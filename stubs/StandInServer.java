@@ -9,6 +9,8 @@
 //   GET /image/NAME, /image/580pro/NAME, /image/intro/NAME
 //                                         stubs/image/… when the file exists, else a placeholder
 //                                         PNG: one solid shape of a colour from the name, with it
+//   GET /NAME.php (other pages)           stubs/data/NAME.txt as plain text
+//   GET /solve_plus/KEY.png               a placeholder PNG of the solution image KEY
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -81,6 +83,10 @@ public class StandInServer {
                 byte[] png = file.startsWith(root.resolve("image").normalize()) && Files.isRegularFile(file)
                         ? Files.readAllBytes(file) : placeholder(file.getFileName().toString());
                 send(ex, 200, "image/png", png);
+            } else if (path.startsWith("/solve_plus/")) {
+                send(ex, 200, "image/png", placeholder(path.substring("/solve_plus/".length())));
+            } else if (path.endsWith(".php") && path.indexOf('/', 1) < 0) {
+                send(ex, 200, "text/plain", data("data/" + path.substring(1, path.length() - 4) + ".txt"));
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
@@ -93,7 +99,7 @@ public class StandInServer {
     private byte[] data(String name) throws IOException {
         StringBuilder sb = new StringBuilder();
         for (String line : Files.readAllLines(root.resolve(name))) {
-            if (!line.startsWith("#")) sb.append(line).append('\n');
+            if (!line.startsWith("#")) sb.append(sb.length() > 0 ? "\n" : "").append(line);
         }
         return sb.toString().getBytes(StandardCharsets.UTF_8);
     }
