@@ -83,14 +83,9 @@ public class Utils {
         return value == null ? "" : value.replace(",", "").replace(" ", "");
     }
 
-    /** A signed number grouped by thousands; "+-" and "--" folded. */
+    /** A number as typed in a table cell, grouped by thousands; "+-" and "--" folded. */
     public static String formatCongTru(String value) {
-        String s = value.replace("+-", "-").replace("--", "+");
-        try {
-            return format(myFormat(BigNumber.parseBigDecimal(s)));
-        } catch (Exception e) {
-            return s;
-        }
+        return format(value.replace("+-", "-").replace("--", "+"));
     }
 
     // ---- settings and device ----
@@ -171,6 +166,20 @@ public class Utils {
      */
     public static String decode(String hidden) {
         return MainApplication.getInstance().getContext().getString(R.string.server_host);
+    }
+
+    /** The screen's width in px. */
+    public static int width() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    /** A key of the given width, as tall as its row, with the keyboard's margin on each side. */
+    public static android.widget.LinearLayout.LayoutParams getLayoutParamsForKeyboard(int size) {
+        android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(size,
+                android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
+        int margin = Utils4.getMargin_keyboard();
+        params.setMargins(margin, margin, margin, margin);
+        return params;
     }
 
     // ---- markup ----

@@ -87,6 +87,7 @@ public class EngineTest {
         assertEquals("12", calc("\u21f04,6)"));
         assertEquals("2\u2ab53\u2ab6\u00d73\u00d75", UtilsCalc.fact(new java.math.BigDecimal(120)));
         error("2.5!", UtilsCalc.MATH_ERROR);
+        error("70!", UtilsCalc.MATH_ERROR);
     }
 
     @Test
@@ -106,6 +107,17 @@ public class EngineTest {
         ModelTypeNum back = ModelTypeNum.instanceByValue(third.getValue());
         assertEquals(true, back.compareTo(third));
         assertEquals("-1.5E-15", calc(UtilsCalc.calcVariable("X\u00f72", "-3E-15", "X")));
+    }
+
+    @Test
+    public void complexModeArithmeticAndPolarForm() throws Exception {
+        ModelTypeNum z = UtilsCalc.calcResult("(1+2i)(3-i)\u00f7(1-i)", 1);
+        assertEquals("5i", z.getDisplay());
+        assertEquals(true, UtilsCalc.calcResult(z.getDataCalc(), 1).compareTo(z));
+        assertEquals("2i", UtilsCalc.calcResult("\u2ab1-4\u2ab2", 1).getDisplay());
+        assertEquals("1.414213562\u222045", UtilsCalc.calcResult("1+i\u2a3e", 1).getDisplayInline());
+        assertEquals("5", UtilsCalc.calcResult("\u29233+4i\u2924", 1).getDisplay());
+        error("i", UtilsCalc.SYNTAX_ERROR);
     }
 
     @Test
