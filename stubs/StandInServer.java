@@ -6,9 +6,13 @@
 //   GET /version.php?app=NAME             stubs/version/NAME.txt (a JSON array, [0].version)
 //   GET /get_string.php?names=a,b&code=N  stubs/strings/N.txt: for each name a [name] section,
 //                                         answered as [{"content":"key⊽value⊼key⊽value…"}, …]
+//   GET /currency.php                     stubs/currency/rates.txt (a JSON array of code, name, rate
+//                                         = units for one US dollar)
 //   GET /image/NAME, /image/580pro/NAME, /image/intro/NAME
 //                                         stubs/image/… when the file exists, else a placeholder
 //                                         PNG: one solid shape of a colour from the name, with it
+//   GET /NAME.php (other pages)           stubs/data/NAME.txt as plain text
+//   GET /solve_plus/KEY.png               a placeholder PNG of the solution image KEY
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -76,11 +80,17 @@ public class StandInServer {
                 send(ex, 200, "application/json", data("version/" + query.get("app") + ".txt"));
             } else if (path.endsWith("/get_string.php")) {
                 send(ex, 200, "application/json", strings(query.get("names"), query.get("code")));
+            } else if (path.endsWith("/currency.php")) {
+                send(ex, 200, "application/json", data("currency/rates.txt"));
             } else if (path.startsWith("/image/")) {
                 Path file = root.resolve(path.substring(1)).normalize();
                 byte[] png = file.startsWith(root.resolve("image").normalize()) && Files.isRegularFile(file)
                         ? Files.readAllBytes(file) : placeholder(file.getFileName().toString());
                 send(ex, 200, "image/png", png);
+            } else if (path.startsWith("/solve_plus/")) {
+                send(ex, 200, "image/png", placeholder(path.substring("/solve_plus/".length())));
+            } else if (path.endsWith(".php") && path.indexOf('/', 1) < 0) {
+                send(ex, 200, "text/plain", data("data/" + path.substring(1, path.length() - 4) + ".txt"));
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
@@ -93,7 +103,7 @@ public class StandInServer {
     private byte[] data(String name) throws IOException {
         StringBuilder sb = new StringBuilder();
         for (String line : Files.readAllLines(root.resolve(name))) {
-            if (!line.startsWith("#")) sb.append(line).append('\n');
+            if (!line.startsWith("#")) sb.append(sb.length() > 0 ? "\n" : "").append(line);
         }
         return sb.toString().getBytes(StandardCharsets.UTF_8);
     }
