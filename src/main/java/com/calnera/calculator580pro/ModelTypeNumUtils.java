@@ -1,6 +1,7 @@
 package com.calnera.calculator580pro;
 
 import com.calnera.calculator580pro.bigdecimal.BigNumber;
+import com.calnera.calculator580pro.calc.MatrixCalc;
 import com.calnera.calculator580pro.exception.MyException;
 import com.calnera.calculator580pro.exception.MyExceptionState;
 import com.calnera.calculator580pro.model.ModelTypeNum;
@@ -16,6 +17,7 @@ import java.math.BigInteger;
 public class ModelTypeNumUtils {
 
     public static ModelTypeNum add2Num(ModelTypeNum a, ModelTypeNum b, boolean rutGon) throws MyException, MyExceptionState {
+        if (MatrixCalc.isMatrix(a) || MatrixCalc.isMatrix(b)) return MatrixCalc.add(a, b, false);
         check(a, b);
         if (a.isComplex() || b.isComplex()) {
             return ModelTypeNum.instanceComplex(add2Num(a.getRe(), b.getRe(), rutGon), add2Num(a.getIm(), b.getIm(), rutGon), false);
@@ -27,10 +29,12 @@ public class ModelTypeNumUtils {
     }
 
     public static ModelTypeNum sub2Num(ModelTypeNum a, ModelTypeNum b, boolean rutGon) throws MyException, MyExceptionState {
+        if (MatrixCalc.isMatrix(a) || MatrixCalc.isMatrix(b)) return MatrixCalc.add(a, b, true);
         return add2Num(a, b.negate(), rutGon);
     }
 
     public static ModelTypeNum nhan2Num(ModelTypeNum a, ModelTypeNum b, boolean rutGon) throws MyException, MyExceptionState {
+        if (MatrixCalc.isMatrix(a) || MatrixCalc.isMatrix(b)) return MatrixCalc.mul(a, b);
         check(a, b);
         if (a.isComplex() || b.isComplex()) {
             // (p+qi)(r+si) = pr-qs + (ps+qr)i
@@ -46,6 +50,7 @@ public class ModelTypeNumUtils {
 
     /** a ÷ b; b = 0 is a Math ERROR. */
     public static ModelTypeNum chia2Num(ModelTypeNum a, ModelTypeNum b, boolean rutGon) throws MyException, MyExceptionState {
+        if (MatrixCalc.isMatrix(a) || MatrixCalc.isMatrix(b)) return MatrixCalc.div(a, b);
         check(a, b);
         if (b.isComplex()) {
             // a ÷ b = a × conj(b) ÷ |b|²

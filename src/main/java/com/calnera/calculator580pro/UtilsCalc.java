@@ -1,6 +1,8 @@
 package com.calnera.calculator580pro;
 
 import com.calnera.calculator580pro.bigdecimal.BigNumber;
+import com.calnera.calculator580pro.calc.MatrixCalc;
+import com.calnera.calculator580pro.calc.VectorCalc;
 import com.calnera.calculator580pro.enum_app.CONST;
 import com.calnera.calculator580pro.enum_app.Values;
 import com.calnera.calculator580pro.exception.MyException;
@@ -52,6 +54,7 @@ public class UtilsCalc {
         if (s.isEmpty()) throw new MyException(SYNTAX_ERROR);
         if (s.indexOf('\u00b0') >= 0) Utils.isContainDegrees = true;
         ModelTypeNum v = new Calc(s, kind, null).run();
+        MatrixCalc.keepAns(v);
         // the calculator's range: |v| < 10^100
         if (v.isNumber() && v.calculate().abs().compareTo(MAX) >= 0) throw new MyException(MATH_ERROR);
         // a decimal loses the noise of its last digits (√2×√2 is 2)
@@ -316,6 +319,7 @@ public class UtilsCalc {
                 if (eat('\u00d7')) v = ModelTypeNumUtils.nhan2Num(v, parseSigned(), true);
                 else if (eat('\u00f7')) v = ModelTypeNumUtils.chia2Num(v, parseSigned(), true);
                 else if (kind == 1 && eat('\u2220')) v = angle(v, parseSigned());
+                else if (eat('\u2a47')) v = VectorCalc.dot(v, parseSigned());
                 else return v;
             }
         }
@@ -393,7 +397,8 @@ public class UtilsCalc {
                     || c == '\u2abb' || c == '\u225a' || c == '\u2ab1' || c == '\u2ab3' || c == '\u2ab7' || c == '\u21e8'
                     || c == '\u2923' || c == '\u2aaa' || c == '\u2aac' || c == '\u2ab9' || c == '\u2a79'
                     || c == Values.PI || c == Values.EULER || c == Values.RAN || c == '\u21de' || c == '\u2295'
-                    || Values.nameOf(c) != null || CONST.ofMarker(c) != null || (c == 'i' && kind == 1);
+                    || Values.nameOf(c) != null || CONST.ofMarker(c) != null || (c == 'i' && kind == 1)
+                    || MatrixCalc.isStore(c) || c == MatrixCalc.OPEN;
         }
 
         private ModelTypeNum parseAtom() throws MyException, MyExceptionState, NumberException {
@@ -470,6 +475,15 @@ public class UtilsCalc {
                 ModelTypeNum v = Values.valueAn(name, kind == 1);
                 if (!v.isNumber() && !v.isComplex()) throw math();
                 return v;
+            }
+            // vectors and matrices: VctA–D, MatA–D, their Ans, and a value written as ⟦…⟧
+            if (MatrixCalc.isStore(c)) return MatrixCalc.stored(c);
+            if (c == MatrixCalc.OPEN) {
+                int end = s.indexOf(MatrixCalc.CLOSE, i);
+                if (end < 0) throw syntax();
+                String data = s.substring(i, end);
+                i = end + 1;
+                return MatrixCalc.literal(data);
             }
             if (UtilsNew.isCharNgoac(c)) return function(c);
             throw syntax();
@@ -548,6 +562,12 @@ public class UtilsCalc {
             List<ModelTypeNum> a = args();
             ModelTypeNum v = a.get(0);
             switch (c) {
+                case '\u2a48':
+                case '\u2a4a':
+                case '\u2a54':
+                case '\u2a55':
+                case '\u2a56':
+                    return MatrixCalc.function(c, a);
                 case '\u21ef':
                 case '\u21f0': {
                     BigInteger r = whole(v);
@@ -744,6 +764,7 @@ public class UtilsCalc {
 
         /** a^b: exact for exact a with a whole b, or with b = p/q when a has an exact q-th root. */
         private static ModelTypeNum pow(ModelTypeNum a, ModelTypeNum b) throws MyException, MyExceptionState {
+            if (a.getType() == 8) return MatrixCalc.pow(a, b);
             if (a.isComplex()) {
                 // a whole power of a complex value, by squaring
                 if (b.getType() != 0 || b.getA().abs().compareTo(BigDecimal.valueOf(1000)) > 0) throw math();

@@ -2,6 +2,7 @@ package com.calnera.calculator580pro.model;
 
 import com.calnera.calculator580pro.Utils;
 import com.calnera.calculator580pro.bigdecimal.BigNumber;
+import com.calnera.calculator580pro.calc.MatrixCalc;
 import com.calnera.calculator580pro.exception.MyException;
 import com.calnera.calculator580pro.exception.MyExceptionState;
 import com.calnera.calculator580pro.exception.NumberException;
@@ -224,6 +225,7 @@ public class ModelTypeNum {
         }
         if (type == 0 || type == 1) return BigNumber.toString(a);
         if (type == 6) return "(" + complexText(re.getDataCalc(), im.negate().getDataCalc(), im.getDataCalc()) + ")";
+        if (type == 7 || type == 8) return MatrixCalc.OPEN + data + MatrixCalc.CLOSE;
         return data;
     }
 
@@ -275,6 +277,7 @@ public class ModelTypeNum {
         if (type == 6) return polar ? polarText(true) : complexText(re.getDisplayInline(), im.negate().getDisplayInline(), im.getDisplayInline());
         if (type == 3) return inline(BigNumber.chia(a, b));
         if (type == 0 || type == 1) return inline(a);
+        if (type == 7) return MatrixCalc.display(this);
         return data;
     }
 
@@ -315,6 +318,7 @@ public class ModelTypeNum {
 
     public ModelTypeNum negate() {
         if (type == 6) return new ModelTypeNum(6, null, a, b, re.negate(), im.negate(), polar);
+        if (type == 7 || type == 8) return MatrixCalc.negate(this);
         if (!isNumber()) return this;
         return new ModelTypeNum(type, null, a.negate(), b);
     }
