@@ -414,4 +414,36 @@ public class Utils {
         llp.setMargins(m, m, m, m);
         return llp;
     }
+
+    // ---- scientific ----
+
+    /** The typeface of the drawn math, when the app sets one (null: the default). */
+    public static android.graphics.Typeface fontDefault;
+
+    /** The "big keys" setting: keys drawn whole on their background, rows a little lower. */
+    public static boolean isTypeBtnBig() {
+        PreferenceApp pref = PreferenceApp.getInstance();
+        return pref != null && pref.getBoolean("type_btn_big", false);
+    }
+
+    /** A key of the lower keypad: an equal share of its row, full height, the keyboard's margin. */
+    public static android.widget.LinearLayout.LayoutParams getLayoutParamsForKeyboard() {
+        android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(
+                0, android.widget.LinearLayout.LayoutParams.MATCH_PARENT, 1f);
+        int margin = Utils4.getMargin_keyboard();
+        params.setMargins(margin, margin, margin, margin);
+        return params;
+    }
+
+    /** A key of the upper keypad (six a row). */
+    public static android.widget.LinearLayout.LayoutParams getLayoutParamsForKeyboardTren() {
+        return getLayoutParamsForKeyboard_1();
+    }
+
+    /** Gives the expression area px more height: the five upper rows (height_row_up) share the loss. */
+    public static void updateSize(float px) {
+        PreferenceApp pref = PreferenceApp.getInstance();
+        int row = pref.getInteger("height_row_up", (int) (heightRowDown() * 0.8));
+        pref.putValue("height_row_up", Math.max(1, row - (int) Math.ceil(px / 5)));
+    }
 }

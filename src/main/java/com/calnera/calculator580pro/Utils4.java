@@ -288,4 +288,11 @@ public class Utils4 {
     public static int getMargin_keyboard() {
         return margin_keyboard;
     }
+
+    // ---- scientific ----
+
+    /** The room above and below a line of math for its brackets, in px. */
+    public static int getAddNgoacTrai4() {
+        return Math.round(2.5f * getDensity());
+    }
 }
