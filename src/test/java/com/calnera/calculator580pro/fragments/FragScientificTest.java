@@ -1,0 +1,236 @@
+package com.calnera.calculator580pro.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.calnera.calculator580pro.R;
+import com.calnera.calculator580pro.enum_app.TYPE_PHUONG_TRINH;
+import com.calnera.calculator580pro.model.HypModel;
+import com.calnera.calculator580pro.model.Nut;
+import com.calnera.calculator580pro.preferen.PreferenceApp;
+import com.calnera.calculator580pro.ui.MainActivity;
+import com.calnera.calculator580pro.view.Fraction;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/** FragScientific as MainActivity opens it, its keys pressed; one test a job. */
+@RunWith(RobolectricTestRunner.class)
+public class FragScientificTest {
+    /** Pseudo keys: SHIFT and ALPHA (the screen's swipes toggle them). */
+    private static final int SHIFT = -2, ALPHA = -1;
+    private MainActivity main;
+    private FragScientific frag;
+
+    @Before
+    public void exactFormFirst() {
+        // the setting "results in exact form first" (Fraction reads default_result)
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PreferenceApp.getInstance().putValue("default_result", 1);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the screen's tasks and posts run. */
+    private static void settle() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private void open(TYPE_PHUONG_TRINH type) throws Exception {
+        main.clickMenu(type);
+        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragScientific));
+        frag = (FragScientific) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragScientific).findFirst().get();
+        waitFor(() -> key(frag.getView(), R.string.bang) != null && key(frag.getView(), R.string.shift) != null
+                && String.valueOf(field(frag, "mPaserVl")).length() > 4);
+        settle();
+    }
+
+    private static View key(View v, int id) {
+        Object tag = v.getTag(R.id.id_send_object);
+        if (tag instanceof Nut && ((Nut) tag).getTitle1() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View k = key(((ViewGroup) v).getChildAt(i), id);
+                if (k != null) return k;
+            }
+        }
+        return null;
+    }
+
+    private void press(int... ids) throws Exception {
+        for (int id : ids) {
+            if (id == SHIFT || id == ALPHA) frag.swipeScreen(id == SHIFT ? 2 : 1, 0);
+            else key(frag.getView(), id).performClick();
+            settle();
+        }
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of the result line. */
+    private String shown() {
+        return (String) field(field(field(frag, "mFrac"), "drawKetQua"), "text");
+    }
+
+    private String result(int... ids) throws Exception {
+        press(ids);
+        waitFor(() -> shown().startsWith("="));
+        return shown();
+    }
+
+    /** Taps the row of the last popup whose label is label. */
+    private void pick(int label) throws Exception {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView lv = pop.getContentView().findViewById(R.id.lv_menu);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            Object item = lv.getAdapter().getItem(i);
+            if (item instanceof HypModel && ((HypModel) item).getLabel() == label || i == label) {
+                lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    @Test
+    public void fractionsAddExactlyAndSDShowsTheDecimal() throws Exception {
+        open(TYPE_PHUONG_TRINH.NORMAL);
+        assertEquals("= \u225a1_2\u225c", result(R.string.mot, R.string.chia, R.string.ba, R.string.cong,
+                R.string.mot, R.string.chia, R.string.sau, R.string.bang));
+        press(R.string.s_to_d);
+        assertEquals("= 0.5", shown());
+    }
+
+    @Test
+    public void sinOf30DegreesIsAHalf() throws Exception {
+        open(TYPE_PHUONG_TRINH.NORMAL);
+        assertEquals("= \u225a1_2\u225c", result(R.string.sin, R.string.ba, R.string.khong, R.string.ngoac_phai, R.string.bang));
+    }
+
+    @Test
+    public void aQuadraticEquationShowsBothRoots() throws Exception {
+        open(TYPE_PHUONG_TRINH.NORMAL);
+        // 2X²−7X+3=0, the relation "=" is ALPHA CALC
+        String roots = result(R.string.hai, R.string.x_hoa, R.string.mu_2, R.string.tru, R.string.bay, R.string.x_hoa,
+                R.string.cong, R.string.ba, ALPHA, R.string.calc, R.string.khong, R.string.bang);
+        assertTrue(roots, roots.contains("= 3") && roots.contains("= \u225a1_2\u225c"));
+    }
+
+    @Test
+    public void calcAsksForXThenEvaluates() throws Exception {
+        open(TYPE_PHUONG_TRINH.NORMAL);
+        press(R.string.x_hoa, R.string.mu_2, R.string.cong, R.string.mot, R.string.calc);
+        assertEquals("X?", String.valueOf(field(frag, "nhapAn")) + "?");
+        assertEquals("= 5", result(R.string.hai, R.string.bang));
+    }
+
+    @Test
+    public void solveFindsTheRootOfXCubedMinus8() throws Exception {
+        open(TYPE_PHUONG_TRINH.NORMAL);
+        press(R.string.x_hoa, SHIFT, R.string.mu_2, R.string.tru, R.string.tam, SHIFT, R.string.calc, R.string.mot, R.string.bang);
+        waitFor(() -> shown().contains("X"));
+        assertTrue(shown(), shown().startsWith("X = 2"));
+    }
+
+    @Test
+    public void stoThenRclKeepsTheValue() throws Exception {
+        open(TYPE_PHUONG_TRINH.NORMAL);
+        press(R.string.bay, R.string.sto);
+        pick(3); // → A
+        press(R.string.ac, SHIFT, R.string.sto);
+        pick(3); // A = 7
+        assertEquals("= 7", result());
+    }
+
+    @Test
+    public void complexProduct() throws Exception {
+        open(TYPE_PHUONG_TRINH.COMPLEX);
+        assertEquals("= 5+5i", result(R.string.ngoac_left, R.string.mot, R.string.cong, R.string.hai, R.string.i,
+                R.string.ngoac_phai, R.string.ngoac_left, R.string.ba, R.string.tru, R.string.i, R.string.ngoac_phai, R.string.bang));
+    }
+
+    @Test
+    public void vectorsDefinedOnTheirScreenGiveADotProduct() throws Exception {
+        main.clickDefineVector();
+        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragDefineVector));
+        FragDefineVector define = (FragDefineVector) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragDefineVector).findFirst().get();
+        frag = null;
+        waitFor(() -> key(define.getView(), R.string.bang) != null && key(define.getView(), R.string.sau) != null);
+        int[] keys = {R.string.mot, R.string.bang, R.string.hai, R.string.bang, R.string.ba, R.string.bang};
+        for (int k : keys) key(define.getView(), k).performClick();
+        define.getView().findViewById(R.id.tv_name_matrix).performClick();
+        int[] keysB = {R.string.bon, R.string.bang, R.string.nam, R.string.bang, R.string.sau, R.string.bang};
+        for (int k : keysB) key(define.getView(), k).performClick();
+
+        open(TYPE_PHUONG_TRINH.VECTOR);
+        press(R.string.vector);
+        pick(R.string.vct_a);
+        press(R.string.dot, R.string.vector);
+        pick(R.string.vct_b);
+        assertEquals("= 32", result(R.string.bang));
+    }
+
+    @Test
+    public void matrixDeterminantAndResultMatrix() throws Exception {
+        com.calnera.calculator580pro.calc.MatrixCalc.store('\u2a4f',
+                com.calnera.calculator580pro.model.ModelTypeNum.instanceData(8, "1\t2\n3\t4"));
+        open(TYPE_PHUONG_TRINH.MATRIX);
+        press(R.string.det);
+        pick(R.string.det);
+        press(R.string.matrix_nut);
+        pick(R.string.mat_a);
+        assertEquals("= -2", result(R.string.ngoac_phai, R.string.bang));
+        // MatA² is shown as a matrix
+        press(R.string.ac, R.string.matrix_nut);
+        pick(R.string.mat_a);
+        press(R.string.mu_2, R.string.bang);
+        Fraction f = (Fraction) field(frag, "mFrac");
+        waitFor(() -> f.getResultNum() != null && f.getResultNum().getType() == 8);
+        assertEquals("7\t10\n15\t22", f.getResultNum().getData());
+        assertEquals(View.VISIBLE, frag.getView().findViewById(R.id.draw_result_matrix).getVisibility());
+    }
+
+    @Test
+    public void aSyntaxErrorIsShown() throws Exception {
+        open(TYPE_PHUONG_TRINH.NORMAL);
+        press(R.string.mot, R.string.cong, R.string.nhan, R.string.hai, R.string.bang);
+        waitFor(() -> shown().contains("error"));
+        // every error shows as "Math error"; the detail keeps the engine's message
+        assertEquals("= Math error", shown());
+        assertEquals("Syntax ERROR", field(field(frag, "mFrac"), "mKqFormated"));
+    }
+}
