@@ -1554,15 +1554,14 @@ public class FragScientific extends AdsBaseFragment {
             try {
                 ModelTypeNum kq = UtilsCalc.calcResult(value, mode.ordinal());
 
-                // M− subtracts the value from M (M − value). Unlike M+, the new M, not the value,
-                // becomes Ans.
+                // M− subtracts the value from M (M − value). As with M+, the value becomes Ans.
                 ModelTypeNum m = Values.M(mode == MODE.CMPLX);
                 m = ModelTypeNumUtils.sub2Num(m, kq, true);
 
                 putToAn(R.string.m_hoa, m);
                 showDoubleValue(value + getString(R.string.m_tru), kq);
                 mAnsOld = mAns;
-                mAns = m;
+                mAns = kq;
 
             } catch (Exception e) {
                 mFrac.showError();
@@ -2291,12 +2290,12 @@ public class FragScientific extends AdsBaseFragment {
     }
 
     /**
-     * This persists the expression and cursor under keys specific to this mode. The solve prompt
-     * is never saved.
+     * This persists the expression and cursor under keys specific to this mode. No prompt or
+     * label is saved: SOLVE's, CALC's "A?" or STO's "… → A".
      */
     private void saveWorking() {
         String kq = mPaserVl.getValue();
-        if (kq.contains("Solove")) {
+        if (kq.contains("Solove") || kq.contains("→") || kq.endsWith("?")) {
             return;
         }
         try {
@@ -3900,12 +3899,12 @@ public class FragScientific extends AdsBaseFragment {
         b.setOnTouchListener(touchNut);
 
         b.setTextColor(color[1]);
-        b.setTSPx(getTextSizeForNut(b.getText().toString()));
 
         setBackgroundNut(b, color[0], id, 1);
 
         b.setGravity(Gravity.CENTER);
         b.setText(id);
+        b.setTSPx(getTextSizeForNut(b.getText().toString()));
         b.setTag(R.id.id_send_object, nut);
         return b;
     }
@@ -4521,7 +4520,7 @@ public class FragScientific extends AdsBaseFragment {
         ModelTypeNum kqThuc = result.result;
 
         // Preview errors are silently dropped, so a half-typed expression shows no error.
-        if (kqThuc.getType() == -1) {
+        if (result.isError) {
             hideWaiting();
             return;
         }

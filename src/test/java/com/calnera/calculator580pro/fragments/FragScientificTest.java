@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** FragScientific as MainActivity opens it, its keys pressed; one test a job. */
@@ -143,10 +144,14 @@ public class FragScientificTest {
     @Test
     public void aQuadraticEquationShowsBothRoots() throws Exception {
         open(TYPE_PHUONG_TRINH.NORMAL);
-        // 2X²−7X+3=0, the relation "=" is ALPHA CALC
-        String roots = result(R.string.hai, R.string.x_hoa, R.string.mu_2, R.string.tru, R.string.bay, R.string.x_hoa,
-                R.string.cong, R.string.ba, ALPHA, R.string.calc, R.string.khong, R.string.bang);
+        // 2X²−7X+3=0, the relation "=" is ALPHA CALC; the live preview shows the roots before "="
+        press(R.string.hai, R.string.x_hoa, R.string.mu_2, R.string.tru, R.string.bay, R.string.x_hoa,
+                R.string.cong, R.string.ba, ALPHA, R.string.calc, R.string.khong);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> shown().contains("= 3"));
+        String roots = shown();
         assertTrue(roots, roots.contains("= 3") && roots.contains("= \u225a1_2\u225c"));
+        assertEquals(roots, result(R.string.bang));
     }
 
     @Test
