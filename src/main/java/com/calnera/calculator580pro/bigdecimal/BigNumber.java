@@ -3,7 +3,6 @@ package com.calnera.calculator580pro.bigdecimal;
 import com.calnera.calculator580pro.exception.NumberException;
 
 import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.math.MathContext;
 import java.math.RoundingMode;
 
@@ -118,10 +117,6 @@ public class BigNumber {
         return value.sqrt(mc);
     }
 
-    public static BigDecimal sqrt(BigDecimal value) {
-        return value.sqrt(myMathContext);
-    }
-
     /** Rounds to the shown number of decimals and drops trailing zeros. */
     public static BigDecimal round(BigDecimal value, MathContext mc) {
         BigDecimal r = value.round(mc).setScale(DECIMAL_NUM, RoundingMode.HALF_UP).stripTrailingZeros();
@@ -181,10 +176,6 @@ public class BigNumber {
         return exp(b.multiply(log(a), myMathContext));
     }
 
-    public static BigDecimal pow(BigDecimal a, int b) {
-        return a.pow(b, myMathContext);
-    }
-
     public static String toPlainString(BigDecimal value) {
         BigDecimal r = value.stripTrailingZeros();
         return r.signum() == 0 ? "0" : r.toPlainString();
@@ -197,9 +188,5 @@ public class BigNumber {
         int exp = r.precision() - r.scale() - 1;
         if (exp > 20 || exp < -10) return r.toString();
         return r.toPlainString();
-    }
-
-    public static BigInteger toBigInteger(BigDecimal value) {
-        return value.setScale(0, RoundingMode.HALF_UP).toBigInteger();
     }
 }

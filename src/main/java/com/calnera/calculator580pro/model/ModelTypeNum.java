@@ -15,7 +15,7 @@ import java.math.BigInteger;
  */
 public class ModelTypeNum {
     /** Separates the fields of getValue(). */
-    public static final String SEP = "\u22bb";
+    private static final String SEP = "\u22bb";
     /** A fraction whose denominator grows past this becomes a decimal. */
     private static final BigInteger MAX_MAU = BigInteger.valueOf(1000000000000L);
 
@@ -62,10 +62,6 @@ public class ModelTypeNum {
 
     public ModelTypeNum getIm() {
         return type == 6 ? im : instanceZ(0);
-    }
-
-    public boolean isPolar() {
-        return polar;
     }
 
     /** A real part of getValue(): "a/b" when exact, the decimal otherwise. */
