@@ -97,7 +97,7 @@ public class Utils4 {
         return s.length();
     }
 
-    /** The start of the group ending at the closer at i (its opener, or the function marker before a "("). */
+    /** The start of the group ending at the closer at i (its opener, a function marker included). */
     private static int groupStart(String s, int i) {
         int depth = 0;
         for (; i >= 0; i--) {
@@ -168,7 +168,8 @@ public class Utils4 {
         char c = s.charAt(i);
         if (isClose(c)) {
             int g = groupStart(s, i);
-            return g > 0 && s.charAt(g) == '(' && UtilsNew.isCharNgoac(s.charAt(g - 1)) ? g - 1 : g;
+            // a power's group belongs to its base
+            return s.charAt(g) == '\u2ab5' ? getTraiCap2(s, g) : g;
         }
         if (Character.isDigit(c) || c == '.') {
             while (i >= 0 && (Character.isDigit(s.charAt(i)) || s.charAt(i) == '.')) i--;
