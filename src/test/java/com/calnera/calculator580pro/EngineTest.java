@@ -129,6 +129,12 @@ public class EngineTest {
         error("2)", UtilsCalc.SYNTAX_ERROR);
         error("\u225a1_\u25a1\u225c", UtilsCalc.SYNTAX_ERROR);
         assertEquals("3", calc("\u21e5(1000"));
+        Thread.currentThread().interrupt();
+        try {
+            error("\u2aacX_1_9999\u2aad", "Cancel");
+        } finally {
+            Thread.interrupted();
+        }
     }
 
     @Test
