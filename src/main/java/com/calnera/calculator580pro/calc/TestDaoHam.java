@@ -22,8 +22,14 @@ public class TestDaoHam {
         this.rutGon = rutGon;
         detail.clear();
         String s = Utils.xoaNhay(expr).replace('\u2244', '\u00d7').replace('\u29ba', '-');
-        Node f = new Parser(s).parse();
-        Node d = f.d();
+        Node f, d;
+        try {
+            f = new Parser(s).parse();
+            d = f.d();
+        } catch (RuntimeException e) {
+            // a text cut short or with a marker out of place
+            throw new MyException("Syntax ERROR");
+        }
         detail.add(Utils.math("y = " + f));
         if (f instanceof Bin && (((Bin) f).op == '+' || ((Bin) f).op == '-')) {
             Bin b = (Bin) f;
