@@ -11,7 +11,8 @@ import java.math.BigInteger;
 
 /**
  * A result of the engine. Types: -1 text (messages, "True"), 0 integer, 1 decimal, 3 fraction a/b
- * (b > 1, reduced); 6 complex, 7 vector and 8 matrix are kept as text in data by their modes.
+ * (b > 1, reduced), 6 complex (real and imaginary parts); 7 vector and 8 matrix are kept as text
+ * in data by their modes.
  */
 public class ModelTypeNum {
     /** Separates the fields of getValue(). */
