@@ -31,12 +31,28 @@ public class TestDaoHam {
             throw new MyException("Syntax ERROR");
         }
         detail.add(Utils.math("y = " + f));
-        if (f instanceof Bin && (((Bin) f).op == '+' || ((Bin) f).op == '-')) {
-            Bin b = (Bin) f;
-            detail.add(Utils.math("y' = (" + b.a + ")' " + b.op + " (" + b.b + ")'"));
+        List<Node> terms = new ArrayList<>();
+        terms(f, terms);
+        if (terms.size() > 1) {
+            // one line a term: (t)' = t'
+            StringBuilder sum = new StringBuilder("y' = ");
+            for (int k = 0; k < terms.size(); k++) sum.append(k == 0 ? "" : " + ").append("(").append(terms.get(k)).append(")'");
+            detail.add(Utils.math(sum.toString()));
+            for (Node t : terms) detail.add(Utils.math("(" + t + ")' = " + t.d()));
         }
         detail.add(Utils.math("y' = " + d));
         return d.toString();
+    }
+
+    /** The terms of a sum, a subtracted one negated. */
+    private void terms(Node n, List<Node> out) {
+        if (n instanceof Bin && ((Bin) n).op == '+') {
+            terms(((Bin) n).a, out);
+            terms(((Bin) n).b, out);
+        } else if (n instanceof Bin && ((Bin) n).op == '-') {
+            terms(((Bin) n).a, out);
+            out.add(new Neg(((Bin) n).b));
+        } else out.add(n);
     }
 
     public void getDaoHam(int lang, String expr, boolean rutGon, int kind) throws MyException {
