@@ -203,7 +203,7 @@ public class FragConvert extends AdsBaseFragment {
     private void showUnits(View anchor, ChoseUnit choseUnit) {
         Activity act = getActivity();
         if (act == null || listUnit.isEmpty()) return;
-        PopupHelper.showDropDownAutoFit(act, anchor, (ViewGroup) parentView, new AdapterSpinner(listUnit),
+        PopupHelper.showDropDownAutoFit(act, anchor, parentView, new AdapterSpinner(listUnit),
                 anchor.getWidth(), row -> choseUnit.chose((Unit) row.getTag(R.id.id_send_object)));
     }
 
@@ -211,7 +211,7 @@ public class FragConvert extends AdsBaseFragment {
     private void showMore(View row, int position) {
         Activity act = getActivity();
         if (act == null) return;
-        View more = LayoutInflater.from(act).inflate(R.layout.more_unitto, (ViewGroup) parentView, false);
+        View more = LayoutInflater.from(act).inflate(R.layout.more_unitto, parentView, false);
         more.setBackgroundResource(resourceBase.bgMenu());
         PopupWindow pop = new PopupWindow(more, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         Unit unit = listTo.get(position);
@@ -252,7 +252,9 @@ public class FragConvert extends AdsBaseFragment {
         if (act != null) {
             ((MainActivity) act).setmFragBase(this);
         }
-        setTitle(title);
+        // The category's title is a text, not a string id: it goes straight into the bar's title.
+        TextView tvTitle = parentView.findViewById(R.id.title_actionbar);
+        if (tvTitle != null) tvTitle.setText(title);
     }
 
     @Override
