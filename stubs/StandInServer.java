@@ -6,8 +6,6 @@
 //   GET /version.php?app=NAME             stubs/version/NAME.txt (a JSON array, [0].version)
 //   GET /get_string.php?names=a,b&code=N  stubs/strings/N.txt: for each name a [name] section,
 //                                         answered as [{"content":"key⊽value⊼key⊽value…"}, …]
-//   GET /currency.php                     stubs/currency/rates.txt (a JSON array of code, name, rate
-//                                         = units for one US dollar)
 //   GET /image/NAME, /image/580pro/NAME, /image/intro/NAME
 //                                         stubs/image/… when the file exists, else a placeholder
 //                                         PNG: one solid shape of a colour from the name, with it
@@ -80,8 +78,6 @@ public class StandInServer {
                 send(ex, 200, "application/json", data("version/" + query.get("app") + ".txt"));
             } else if (path.endsWith("/get_string.php")) {
                 send(ex, 200, "application/json", strings(query.get("names"), query.get("code")));
-            } else if (path.endsWith("/currency.php")) {
-                send(ex, 200, "application/json", data("currency/rates.txt"));
             } else if (path.startsWith("/image/")) {
                 Path file = root.resolve(path.substring(1)).normalize();
                 byte[] png = file.startsWith(root.resolve("image").normalize()) && Files.isRegularFile(file)
