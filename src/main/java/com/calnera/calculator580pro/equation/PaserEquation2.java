@@ -3637,7 +3637,7 @@ public class PaserEquation2 {
                 long al1 = mtn1.getALong();
                 long al2 = mtn2.getALong();
                 if (al1 > al2) {
-                    BigDecimal can = UtilsCalc.calculCan(BigNumber.getBigDec(al1), BigNumber.getBigDec(al2));
+                    BigDecimal can = UtilsCalc.calculLog(BigNumber.getBigDec(al1), BigNumber.getBigDec(al2));
                     if (BigNumber.isIntValue(can)) {
                         String math = gt + "\u2a5a<=> " + Utils.math(Utils.mu(Utils.mu(al2 + "", can + ""), se1)) + " = "
                                 + Utils.math(Utils.mu(al2 + "", se2));
@@ -3648,7 +3648,7 @@ public class PaserEquation2 {
                         return parserNghiem(expression, ve.getNghiems(), math);
                     }
                 } else {
-                    BigDecimal can = UtilsCalc.calculCan(BigNumber.getBigDec(al2), BigNumber.getBigDec(al1));
+                    BigDecimal can = UtilsCalc.calculLog(BigNumber.getBigDec(al2), BigNumber.getBigDec(al1));
                     if (BigNumber.isIntValue(can)) {
                         String math = gt + "\u2a5a<=> " + Utils.math(Utils.mu(al1 + "", se1)) + " = "
                                 + Utils.math(Utils.mu(Utils.mu(al1 + "", can + ""), se2));
