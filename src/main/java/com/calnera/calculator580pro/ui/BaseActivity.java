@@ -202,77 +202,80 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
     public interface IClickBack {void clickBack();}
 
+    // The languages offered here and in the start flow (model.Language).
+    // Entries are separated by ⊻ and fields by ⩙, in the order code, label, then the language id
+    // (R.string.lang). Every entry needs at least two fields, or the split2 indexing throws.
+    public static final String LANGUAGES = "af⩙🇦🇫   Afghanistan⩙110⊻" +
+            "az⩙🇦🇿   Azerbaijan⩙112⊻" +
+            "ar⩙🇦🇪  Arabic⩙1⊻" +
+            "ca⩙🇦🇩   Andorra⩙6⊻" +
+            "hy⩙🇦🇲   Armenia⩙111⊻" +
+            "sq⩙🇦🇱   Albania⩙3⊻" +
+            "bg⩙🇧🇬   Bulgaria⩙115⊻" +
+            "be⩙🇧🇾   Belarus⩙22⊻" +
+            "bn⩙🇧🇩   Bangladesh⩙101⊻" +
+            "eu⩙   Basque⩙139⊻" +
+            "cs⩙🇨🇿   Czech Republic⩙58⊻" +
+            "zh⩙🇨🇳   Chinese⩙45⊻" +
+            "dk⩙🇩🇰   Denmark⩙59⊻" +
+            "en⩙🇬🇧   England⩙60⊻" +
+            "et⩙🇪🇪   Estonia⩙68⊻" +
+            "fi⩙🇫🇮   Finland⩙73⊻" +
+            "fr⩙🇫🇷   France⩙72⊻" +
+            "de⩙🇩🇪   Germany⩙163⊻" +
+            "gl⩙   Galicia⩙117⊻" +
+            "ka⩙🇬🇪   Georgia⩙119⊻" +
+            "gu⩙   Gujarati⩙120⊻" +
+            "el⩙🇬🇷   Greece⩙84⊻" +
+            "hi⩙🇮🇳   Hindi⩙100⊻" +
+            "hu⩙🇭🇺   Hungary⩙97⊻" +
+            "iw⩙🇮🇱   Hebrew⩙116⊻" +
+            "is⩙🇮🇸   Iceland⩙99⊻" +
+            "id⩙🇮🇩   Indonesia⩙98⊻" +
+            "it⩙🇮🇹   Italy⩙107⊻" +
+            "ja⩙🇯🇵   Japanese⩙108⊻" +
+            "kn⩙   Kannada⩙121⊻" +
+            "kk⩙🇰🇿   Kazakh⩙122⊻" +
+            "ky⩙🇰🇬   Kyrgyzstan⩙124⊻" +
+            "ko⩙🇰🇷   Korean⩙114⊻" +
+            "lt⩙🇱🇹   Litva⩙125⊻" +
+            "lv⩙🇱🇻   Latvia⩙118⊻" +
+            "ml⩙   Malayalam⩙128⊻" +
+            "mn⩙🇲🇳   Mongol⩙130⊻" +
+            "ms⩙🇲🇾   Malay⩙154⊻" +
+            "mt⩙🇲🇹   Malta⩙133⊻" +
+            "mr⩙🇮🇳   Marathi⩙102⊻" +
+            "ne⩙🇳🇵   Nepal⩙131⊻" +
+            "nl⩙🇳🇱   Netherlands⩙151⊻" +
+            "mk⩙🇲🇰   North Macedonia⩙127⊻" +
+            "no⩙🇳🇴   Norway⩙161⊻" +
+            "pl⩙🇵🇱   Polish⩙172⊻" +
+            "pt⩙🇵🇹   Portugal⩙191⊻" +
+            "fil⩙🇵🇭   Philippines⩙132⊻" +
+            "hy⩙   Persia⩙113⊻" +
+            "ro⩙🇷🇴   Romania⩙134⊻" +
+            "ru⩙🇷🇺   Russia⩙198⊻" +
+            "si⩙   Sinhala⩙136⊻" +
+            "sr⩙🇷🇸   Serbia⩙190⊻" +
+            "sk⩙🇸🇰   Slovakia⩙194⊻" +
+            "sl⩙🇸🇮   Slovenia⩙195⊻" +
+            "es⩙🇪🇸   Spain⩙62⊻" +
+            "sw⩙🇹🇿   Swahili⩙105⊻" +
+            "se⩙🇸🇪   Sweden⩙206⊻" +
+            "ta⩙🇮🇳   Tamil⩙104⊻" +
+            "te⩙🇮🇳   Telugu⩙103⊻" +
+            "th⩙🇹🇭   Thailand⩙212⊻" +
+            "tr⩙🇹🇷   Turkish⩙219⊻" +
+            "ur⩙   Urdu⩙137⊻" +
+            "uk⩙🇺🇦   Ukraine⩙224⊻" +
+            "vi⩙🇻🇳   VietNam⩙242⊻" +
+            "zu⩙   Zulu⩙138";
+
     public void showSelectLanguage() {
         String[] array = new String[0];
         String[] arrCode = new String[0];
 
-        // Entries are separated by ⊻ and fields by ⩙, in the order code, label, then a number that
-        // is not read here. Every entry needs at least two fields, or the split2 indexing throws.
-        String defaultLan = "af⩙🇦🇫   Afghanistan⩙110⊻" +
-                "az⩙🇦🇿   Azerbaijan⩙112⊻" +
-                "ar⩙🇦🇪  Arabic⩙1⊻" +
-                "ca⩙🇦🇩   Andorra⩙6⊻" +
-                "hy⩙🇦🇲   Armenia⩙111⊻" +
-                "sq⩙🇦🇱   Albania⩙3⊻" +
-                "bg⩙🇧🇬   Bulgaria⩙115⊻" +
-                "be⩙🇧🇾   Belarus⩙22⊻" +
-                "bn⩙🇧🇩   Bangladesh⩙101⊻" +
-                "eu⩙   Basque⩙139⊻" +
-                "cs⩙🇨🇿   Czech Republic⩙58⊻" +
-                "zh⩙🇨🇳   Chinese⩙45⊻" +
-                "dk⩙🇩🇰   Denmark⩙59⊻" +
-                "en⩙🇬🇧   England⩙60⊻" +
-                "et⩙🇪🇪   Estonia⩙68⊻" +
-                "fi⩙🇫🇮   Finland⩙73⊻" +
-                "fr⩙🇫🇷   France⩙72⊻" +
-                "de⩙🇩🇪   Germany⩙163⊻" +
-                "gl⩙   Galicia⩙117⊻" +
-                "ka⩙🇬🇪   Georgia⩙119⊻" +
-                "gu⩙   Gujarati⩙120⊻" +
-                "el⩙🇬🇷   Greece⩙84⊻" +
-                "hi⩙🇮🇳   Hindi⩙100⊻" +
-                "hu⩙🇭🇺   Hungary⩙97⊻" +
-                "iw⩙🇮🇱   Hebrew⩙116⊻" +
-                "is⩙🇮🇸   Iceland⩙99⊻" +
-                "id⩙🇮🇩   Indonesia⩙98⊻" +
-                "it⩙🇮🇹   Italy⩙107⊻" +
-                "ja⩙🇯🇵   Japanese⩙108⊻" +
-                "kn⩙   Kannada⩙121⊻" +
-                "kk⩙🇰🇿   Kazakh⩙122⊻" +
-                "ky⩙🇰🇬   Kyrgyzstan⩙124⊻" +
-                "ko⩙🇰🇷   Korean⩙114⊻" +
-                "lt⩙🇱🇹   Litva⩙125⊻" +
-                "lv⩙🇱🇻   Latvia⩙118⊻" +
-                "ml⩙   Malayalam⩙128⊻" +
-                "mn⩙🇲🇳   Mongol⩙130⊻" +
-                "ms⩙🇲🇾   Malay⩙154⊻" +
-                "mt⩙🇲🇹   Malta⩙133⊻" +
-                "mr⩙🇮🇳   Marathi⩙102⊻" +
-                "ne⩙🇳🇵   Nepal⩙131⊻" +
-                "nl⩙🇳🇱   Netherlands⩙151⊻" +
-                "mk⩙🇲🇰   North Macedonia⩙127⊻" +
-                "no⩙🇳🇴   Norway⩙161⊻" +
-                "pl⩙🇵🇱   Polish⩙172⊻" +
-                "pt⩙🇵🇹   Portugal⩙191⊻" +
-                "fil⩙🇵🇭   Philippines⩙132⊻" +
-                "hy⩙   Persia⩙113⊻" +
-                "ro⩙🇷🇴   Romania⩙134⊻" +
-                "ru⩙🇷🇺   Russia⩙198⊻" +
-                "si⩙   Sinhala⩙136⊻" +
-                "sr⩙🇷🇸   Serbia⩙190⊻" +
-                "sk⩙🇸🇰   Slovakia⩙194⊻" +
-                "sl⩙🇸🇮   Slovenia⩙195⊻" +
-                "es⩙🇪🇸   Spain⩙62⊻" +
-                "sw⩙🇹🇿   Swahili⩙105⊻" +
-                "se⩙🇸🇪   Sweden⩙206⊻" +
-                "ta⩙🇮🇳   Tamil⩙104⊻" +
-                "te⩙🇮🇳   Telugu⩙103⊻" +
-                "th⩙🇹🇭   Thailand⩙212⊻" +
-                "tr⩙🇹🇷   Turkish⩙219⊻" +
-                "ur⩙   Urdu⩙137⊻" +
-                "uk⩙🇺🇦   Ukraine⩙224⊻" +
-                "vi⩙🇻🇳   VietNam⩙242⊻" +
-                "zu⩙   Zulu⩙138";
+        String defaultLan = LANGUAGES;
 
         String[] split = defaultLan.split("⊻");
         int len = split.length;

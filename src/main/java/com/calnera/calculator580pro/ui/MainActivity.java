@@ -1,12 +1,10 @@
 package com.calnera.calculator580pro.ui;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.media.AudioManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Base64;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -30,6 +28,7 @@ import com.calnera.calculator580pro.fragments.FragConvertMain;
 import com.calnera.calculator580pro.fragments.FragDefineEquationGraph;
 import com.calnera.calculator580pro.fragments.FragDefineMatrix;
 import com.calnera.calculator580pro.fragments.FragDefineVector;
+import com.calnera.calculator580pro.fragments.FragDocument;
 import com.calnera.calculator580pro.fragments.FragEquationMain;
 import com.calnera.calculator580pro.fragments.FragFormulas;
 import com.calnera.calculator580pro.fragments.FragGrapNew;
@@ -203,63 +202,6 @@ public class MainActivity extends BaseActivity {
 
 
     @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        switch (ev.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                timeDown = System.currentTimeMillis();
-                downX = ev.getX();
-                downY = ev.getY();
-                break;
-            case MotionEvent.ACTION_UP:
-                float upX = ev.getX();
-                float upY = ev.getY();
-                float deltaX = upX - downX;
-                float deltaY = upY - downY;
-
-                // Touches held 150 ms or less count as taps and never as swipes.
-                boolean scrollPine = (System.currentTimeMillis() - timeDown) > 150;
-                if (scrollPine) {
-                    float dAbsX = Math.abs(deltaX);
-                    float dAbsY = Math.abs(deltaY);
-                    int widthPx = Resources.getSystem().getDisplayMetrics().widthPixels;
-
-                    // swipe codes: 1 right, 2 left, 3 down, 4 up, 5/6 right/left from the screen edge
-                    if (dAbsX > dAbsY && dAbsX > MIN_DISTANCE) {
-
-                        if (deltaX > 0) {
-                            // A right swipe that starts within EDGE_THRESHOLD px of the left edge
-                            // reports 5 instead of 1.
-                            if (downX < EDGE_THRESHOLD) {
-                                swipeScreen(5, downY);
-                            } else {
-                                swipeScreen(1, downY);
-                            }
-                        } else {
-                            // A left swipe that starts within EDGE_THRESHOLD px of the right edge
-                            // reports 6 instead of 2.
-                            if (downX > (widthPx - EDGE_THRESHOLD)) {
-                                swipeScreen(6, downY);
-                            } else {
-                                swipeScreen(2, downY);
-                            }
-                        }
-
-                    } else if (dAbsY > dAbsX && dAbsY > MIN_DISTANCE) {
-                        if (deltaY > 0) {
-                            swipeScreen(3, downY);
-                        } else {
-                            swipeScreen(4, downY);
-                        }
-                    }
-                }
-                break;
-        }
-        // The event is always passed on, so child views still get every touch, swipes included.
-        return super.dispatchTouchEvent(ev);
-    }
-
-
-    @Override
     protected void swipeScreen(int action, float y) {
         // Swipes before any screen is attached are dropped.
         if (mFragBase != null) {
@@ -267,14 +209,6 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Both thresholds are raw pixels, not dp, so the same physical swipe covers more pixels on
-     * denser screens.
-     */
-    private final int MIN_DISTANCE = 100;
-    private final int EDGE_THRESHOLD = 50;
-    private float downX, downY;
-    private long timeDown;
 
     private void showStart() {
         isStart = true;
@@ -336,9 +270,15 @@ public class MainActivity extends BaseActivity {
                 break;
             case SETTING:
                 // Settings is not a mode to return to. mType keeps the previous mode, and back
-                // leads there.
+                // leads there; a cold start reopens that mode too.
                 isSaveType = false;
+                saveType(mType);
                 mFragBase = FragSetting.newInstance();
+                break;
+            case DOCUMENT:
+                // The help document, like Settings, returns to the mode on back.
+                isSaveType = false;
+                mFragBase = FragDocument.newInstance();
                 break;
 
         }
@@ -406,6 +346,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void init() {
+        setIclickBack(this::onBackPress);
         parentView = findViewById(R.id.main);
         parentView.setBackgroundResource(resourceBase.bgMain());
     }

@@ -193,7 +193,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
      * init and getViewMenuItem when a themed view is added.
      */
     public void changeView() {
-        parentView.setBackgroundResource(resourceBase.bgMain());
+        parentView.setBackgroundResource(ThemeControl.getBaseTheme().bgMain());
         btnHelp.setImageResource(help());
         btnNote.setImageResource(noteBar());
         btnAboutUs.setImageResource(aboutUs());
