@@ -446,4 +446,15 @@ public class Utils {
         int row = pref.getInteger("height_row_up", (int) (heightRowDown() * 0.8));
         pref.putValue("height_row_up", Math.max(1, row - (int) Math.ceil(px / 5)));
     }
+
+    // ---- start ----
+
+    /**
+     * Lines from..to (to excluded) of a text whose lines are split by ⨚, as the walkthrough's
+     * statistics demo writes them, joined by ⩚ as the detail renderer reads lines.
+     */
+    public static String text(String s, int from, int to) {
+        String[] lines = s.split("\u2a1a", -1);
+        return String.join("\u2a5a", java.util.Arrays.asList(lines).subList(Math.min(from, lines.length), Math.min(to, lines.length)));
+    }
 }

@@ -2422,7 +2422,7 @@ public class FragTwoValueStatistic extends AdsBaseFragment implements View.OnCli
         BigDecimal mauR = BigNumber.nhan(BigNumber.subtract(BigNumber.nhan(sumF, sumX2), BigNumber.nhan(sumX, sumX)),
                 BigNumber.subtract(BigNumber.nhan(sumF, sumY2), BigNumber.nhan(sumY, sumY)));
         if(mauR.signum() > 0) result[2] = BigNumber.chia(BigNumber.subtract(BigNumber.nhan(sumF, sumXY),
-                BigNumber.nhan(sumX, sumY)), BigNumber.sqrt(mauR));
+                BigNumber.nhan(sumX, sumY)), BigNumber.sqrt(mauR, BigNumber.myMathContext));
 
         return result;
     }
