@@ -74,7 +74,6 @@ public class GraphModeTest {
         assertEquals(InputActivity.class.getName(), editor.getComponent().getClassName());
         InputActivity input = Robolectric.buildActivity(InputActivity.class, editor).setup().get();
         for (int key : new int[]{R.string.y_hoa, R.string.bang, R.string.x_hoa, R.string.mu_2, R.string.tru, R.string.mot}) {
-            input.findViewById(R.id.draw_graph);
             invokeKey(input, key);
         }
         input.findViewById(R.id.btnOk).performClick();
