@@ -12,11 +12,12 @@ import java.math.BigInteger;
 
 /**
  * A result of the engine. Types: -1 text (messages, "True"), 0 integer, 1 decimal, 3 fraction a/b
- * (b > 1, reduced); 6 complex, 7 vector and 8 matrix are kept as text in data by their modes.
+ * (b > 1, reduced), 6 complex (real and imaginary parts); 7 vector and 8 matrix are kept as text
+ * in data by their modes.
  */
 public class ModelTypeNum {
     /** Separates the fields of getValue(). */
-    public static final String SEP = "\u22bb";
+    private static final String SEP = "\u22bb";
     /** A fraction whose denominator grows past this becomes a decimal. */
     private static final BigInteger MAX_MAU = BigInteger.valueOf(1000000000000L);
 
@@ -63,10 +64,6 @@ public class ModelTypeNum {
 
     public ModelTypeNum getIm() {
         return type == 6 ? im : instanceZ(0);
-    }
-
-    public boolean isPolar() {
-        return polar;
     }
 
     /** A real part of getValue(): "a/b" when exact, the decimal otherwise. */
