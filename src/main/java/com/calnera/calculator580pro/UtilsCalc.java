@@ -54,7 +54,6 @@ public class UtilsCalc {
         if (s.isEmpty()) throw new MyException(SYNTAX_ERROR);
         if (s.indexOf('\u00b0') >= 0) Utils.isContainDegrees = true;
         ModelTypeNum v = new Calc(s, kind, null).run();
-        MatrixCalc.keepAns(v);
         // the calculator's range: |v| < 10^100
         if (v.isNumber() && v.calculate().abs().compareTo(MAX) >= 0) throw new MyException(MATH_ERROR);
         // a decimal loses the noise of its last digits (√2×√2 is 2)

@@ -45,7 +45,7 @@ public class MatrixCalc {
         if (p != null) p.putValue(key(c), v.getValue());
     }
 
-    /** A result of the vector/matrix modes becomes VctAns / MatAns. */
+    /** A result of "=" in the vector/matrix modes becomes VctAns / MatAns. */
     public static void keepAns(ModelTypeNum v) {
         if (v.getType() == 7) store('\u2a46', v);
         else if (v.getType() == 8) store('\u2a53', v);

@@ -33,6 +33,7 @@ import com.calnera.calculator580pro.UtilsDienDau;
 import com.calnera.calculator580pro.UtilsNew;
 import com.calnera.calculator580pro.UtilsTrueFalse;
 import com.calnera.calculator580pro.bigdecimal.BigNumber;
+import com.calnera.calculator580pro.calc.MatrixCalc;
 import com.calnera.calculator580pro.calc.TestDaoHam;
 import com.calnera.calculator580pro.csdl.FavoriteDb;
 import com.calnera.calculator580pro.dapter.AdapterConst;
@@ -3493,6 +3494,8 @@ public class FragScientific extends AdsBaseFragment {
         } else {
             mAnsOld = mAns;
             mAns = kqThuc;
+            // a vector or matrix result is also VctAns / MatAns
+            MatrixCalc.keepAns(kqThuc);
         }
 
     }

@@ -227,6 +227,7 @@ public class FragScientificTest {
         waitFor(() -> f.getResultNum() != null && f.getResultNum().getType() == 8);
         assertEquals("7\t10\n15\t22", f.getResultNum().getData());
         assertEquals(View.VISIBLE, frag.getView().findViewById(R.id.draw_result_matrix).getVisibility());
+        assertEquals("7\t10\n15\t22", com.calnera.calculator580pro.calc.MatrixCalc.stored('\u2a53').getData());
     }
 
     @Test
