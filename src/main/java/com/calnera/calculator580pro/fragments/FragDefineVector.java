@@ -23,9 +23,9 @@ import com.calnera.calculator580pro.model.ModelTypeNum;
 import com.calnera.calculator580pro.view.PaserValues;
 
 /**
- * Defines VctA–D: the name and size (tap to change), then each element typed on the vector keypad,
- * "=" keeping it and going to the next. Every kept element stores the whole vector, which the
- * engine reads as VctA–D.
+ * Defines VctA–D: the name and size (tap to change), then each element typed on the vector keypad
+ * (below the elements), "=" keeping it (or the old value when nothing was typed) and going to the
+ * next. Every kept element stores the whole vector, which the engine reads as VctA–D.
  */
 public class FragDefineVector extends AdsBaseFragment implements KeyBoardManager {
     private static final String NAMES = "ABCD";
@@ -34,7 +34,7 @@ public class FragDefineVector extends AdsBaseFragment implements KeyBoardManager
     private PaserValues mPaserVl;
     private DrawMatrix drawMatrix;
     private MyMatrix myMatrix;
-    private TextView tvName, tvRows, tvCols;
+    private TextView tvTitle, tvName, tvRows, tvCols;
 
     public static FragDefineVector newInstance() {
         return withType(new FragDefineVector(), TYPE_PHUONG_TRINH.VECTOR);
@@ -63,7 +63,10 @@ public class FragDefineVector extends AdsBaseFragment implements KeyBoardManager
 
     @Override
     protected void processCreateView(View view) {
-        ((TextView) view.findViewById(R.id.title_define)).setText(isMatrix() ? R.string.define_matrix : R.string.define_vector);
+        view.setBackgroundResource(resourceBase.bgMain());
+        view.findViewById(R.id.ly_define).setBackgroundResource(resourceBase.bgManHinh());
+        tvTitle = view.findViewById(R.id.title_define);
+        tvTitle.setTextColor(resourceBase.ofTextResult(requireContext()));
         tvName = view.findViewById(R.id.tv_name_matrix);
         tvRows = view.findViewById(R.id.tv_rows_matrix);
         tvCols = view.findViewById(R.id.tv_colum_matrix);
@@ -129,12 +132,14 @@ public class FragDefineVector extends AdsBaseFragment implements KeyBoardManager
     private void select(int row, int col) {
         r = row;
         c = col;
-        mPaserVl.setText(cells[r][c] + "|", true);
+        mPaserVl.setText("|", true);
         show();
     }
 
-    /** Name, size and the elements, the one being typed with its cursor. */
+    /** Name, size, the element being typed (row, column) and the elements. */
     private void show() {
+        tvTitle.setText(getString(isMatrix() ? R.string.define_matrix : R.string.define_vector)
+                + "  (" + (isMatrix() ? r + 1 + ", " : "") + (c + 1) + ")");
         String prefix = getString(isMatrix() ? R.string.matrix_name : R.string.vector_menu);
         tvName.setText(prefix + " " + NAMES.charAt(name));
         tvRows.setText(isMatrix() ? String.valueOf(rows) : String.valueOf(cols));
@@ -144,7 +149,7 @@ public class FragDefineVector extends AdsBaseFragment implements KeyBoardManager
             if (i > 0) sb.append('\n');
             for (int j = 0; j < cols; j++) {
                 if (j > 0) sb.append('\t');
-                sb.append(i == r && j == c ? mPaserVl.getValue() : cells[i][j]);
+                sb.append(cells[i][j]);
             }
         }
         drawMatrix.setText(sb.toString());
@@ -196,7 +201,7 @@ public class FragDefineVector extends AdsBaseFragment implements KeyBoardManager
     public void clickNext() {
         try {
             String text = mPaserVl.fixWhenClickBang(true);
-            cells[r][c] = UtilsCalc.calcResult(text, 0).getDataCalc();
+            if (!text.isEmpty()) cells[r][c] = UtilsCalc.calcResult(text, 0).getDataCalc();
         } catch (Exception e) {
             showError();
             return;
