@@ -62,6 +62,7 @@ public class FragScientificTest {
 
     private void open(TYPE_PHUONG_TRINH type) throws Exception {
         main.clickMenu(type);
+        main.getSupportFragmentManager().executePendingTransactions();
         waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragScientific));
         frag = (FragScientific) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FragScientific).findFirst().get();
@@ -190,6 +191,7 @@ public class FragScientificTest {
     @Test
     public void vectorsDefinedOnTheirScreenGiveADotProduct() throws Exception {
         main.clickDefineVector();
+        main.getSupportFragmentManager().executePendingTransactions();
         waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragDefineVector));
         FragDefineVector define = (FragDefineVector) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FragDefineVector).findFirst().get();
