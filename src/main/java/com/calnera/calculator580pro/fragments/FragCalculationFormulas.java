@@ -30,7 +30,7 @@ public class FragCalculationFormulas extends AdsBaseFragment {
     private String expression = "", result = "";
     private final List<String> variables = new ArrayList<>();
     private final List<EditText> inputs = new ArrayList<>();
-    private final List<DrawMath> listDrawMath = new ArrayList<>();
+    private final List<MyMathWrap> listMath = new ArrayList<>();
     private TextView tvResult;
 
     public static FragCalculationFormulas newIntansce(String calculation) {
@@ -89,7 +89,7 @@ public class FragCalculationFormulas extends AdsBaseFragment {
         drawMath.setColorOfText(resourceBase.ofText(myMath.getContext()));
         drawMath.setText(UtilsDifferent.reapleaseVietTat2(text));
         myMath.setDrawMath(drawMath);
-        listDrawMath.add(drawMath);
+        listMath.add(myMath);
     }
 
     /** Each input in brackets in place of its name, then the calculator's value of the expression. */
@@ -134,9 +134,9 @@ public class FragCalculationFormulas extends AdsBaseFragment {
 
     @Override
     public void reDrawMath() {
-        for (DrawMath drawMath : listDrawMath) {
-            drawMath.setTextSize(Utils4.getTextSizeMain() * Utils4.getDoGiam());
+        for (MyMathWrap myMath : listMath) {
+            myMath.getDrawMath().setTextSize(Utils4.getTextSizeMain() * Utils4.getDoGiam());
+            myMath.requestLayout();
         }
-        if (parentView != null) parentView.requestLayout();
     }
 }
