@@ -9,6 +9,18 @@
 //   GET /image/NAME, /image/580pro/NAME, /image/intro/NAME
 //                                         stubs/image/… when the file exists, else a placeholder
 //                                         PNG: one solid shape of a colour from the name, with it
+//   GET /send_message.php?message=TEXT     feedback: appended to stubs/account/messages.txt
+//   POST /public/api/register, /login      a plain sign-in: form user_name, password (first_name,
+//                                         last_name); users in stubs/account/users.txt, one a line,
+//                                         tab-separated: user_name password first last email token.
+//                                         Answer {"status":1,"user":{…,"token":…}} or {"status":0,…}
+//   POST /public/api/update_info           header token; form first_name, last_name, email
+//   POST /public/api/share                 header token; form user_receiver, calculation, result,
+//                                         note, time_id; kept in stubs/account/shares.txt
+//   GET /public/api/get_shared/PAGE, /get_share_receiver/PAGE
+//                                         header token; {"status":1,"total":N,"data":[…]}, 20 a page
+//   GET /public/api/delete_shared/ID, /delete_share_receiver/ID   header token
+//   stubs/account/ is made when first needed (it is not kept in git).
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -27,8 +39,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
@@ -76,6 +91,11 @@ public class StandInServer {
                 send(ex, 200, "application/json", data("version/" + query.get("app") + ".txt"));
             } else if (path.endsWith("/get_string.php")) {
                 send(ex, 200, "application/json", strings(query.get("names"), query.get("code")));
+            } else if (path.endsWith("/send_message.php")) {
+                append("messages.txt", clean(query.get("message")));
+                send(ex, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/public/api/")) {
+                send(ex, 200, "application/json", account(path.substring(12), ex).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/image/")) {
                 Path file = root.resolve(path.substring(1)).normalize();
                 byte[] png = file.startsWith(root.resolve("image").normalize()) && Files.isRegularFile(file)
@@ -87,6 +107,118 @@ public class StandInServer {
         } catch (IOException | RuntimeException e) {
             send(ex, 404, "text/plain", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The account calls; answers {"status":0,"message":…} when the call cannot be done. */
+    private synchronized String account(String call, HttpExchange ex) throws IOException {
+        Map<String, String> form = query(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        List<String[]> users = rows("users.txt");
+        String[] me = null;
+        for (String[] u : users) if (u[5].equals(ex.getRequestHeaders().getFirst("token"))) me = u;
+        String[] parts = call.split("/");
+        switch (parts[0]) {
+            case "register": {
+                String name = form.getOrDefault("user_name", "");
+                for (String[] u : users) if (u[0].equals(name)) return fail("user name taken");
+                if (name.isEmpty() || form.getOrDefault("password", "").isEmpty()) return fail("empty field");
+                String[] u = {name, form.get("password"), form.getOrDefault("first_name", ""),
+                        form.getOrDefault("last_name", ""), "", UUID.randomUUID().toString()};
+                users.add(u);
+                write("users.txt", users);
+                return user(u);
+            }
+            case "login":
+                for (String[] u : users) {
+                    if (u[0].equals(form.get("user_name")) && u[1].equals(form.get("password"))) return user(u);
+                }
+                return fail("wrong user name or password");
+            default:
+                if (me == null) return fail("not logged in");
+        }
+        List<String[]> shares = rows("shares.txt");
+        switch (parts[0]) {
+            case "update_info":
+                me[2] = form.getOrDefault("first_name", me[2]);
+                me[3] = form.getOrDefault("last_name", me[3]);
+                me[4] = form.getOrDefault("email", me[4]);
+                write("users.txt", users);
+                return user(me);
+            case "share": {
+                String receiver = form.getOrDefault("user_receiver", "");
+                String[] to = null;
+                for (String[] u : users) if (u[0].equals(receiver)) to = u;
+                if (to == null) return fail("no such user");
+                shares.add(new String[]{UUID.randomUUID().toString(), me[0], receiver, form.getOrDefault("calculation", ""),
+                        form.getOrDefault("result", ""), form.getOrDefault("note", ""), form.getOrDefault("time_id", "0")});
+                write("shares.txt", shares);
+                return "{\"status\":1}";
+            }
+            case "get_shared":
+            case "get_share_receiver": {
+                int by = parts[0].equals("get_shared") ? 1 : 2, page = Integer.parseInt(parts[1]);
+                List<String[]> mine = new ArrayList<>();
+                for (String[] sh : shares) if (sh[by].equals(me[0])) mine.add(sh);
+                StringBuilder data = new StringBuilder();
+                for (int i = (page - 1) * 20; i < Math.min(mine.size(), page * 20); i++) {
+                    String[] sh = mine.get(i);
+                    String sharer = sh[1];
+                    for (String[] u : users) if (u[0].equals(sh[1])) sharer = (u[2] + " " + u[3]).trim();
+                    if (data.length() > 0) data.append(',');
+                    data.append("{\"id\":\"").append(escape(sh[0])).append("\",\"user_receiver\":\"").append(escape(sh[2]))
+                            .append("\",\"full_name_user_share\":\"").append(escape(sharer))
+                            .append("\",\"calculation\":\"").append(escape(sh[3])).append("\",\"result\":\"").append(escape(sh[4]))
+                            .append("\",\"note\":\"").append(escape(sh[5])).append("\",\"time_id\":").append(sh[6]).append('}');
+                }
+                return "{\"status\":1,\"total\":" + mine.size() + ",\"data\":[" + data + "]}";
+            }
+            case "delete_shared":
+            case "delete_share_receiver": {
+                int by = parts[0].equals("delete_shared") ? 1 : 2;
+                String myName = me[0];
+                boolean removed = shares.removeIf(sh -> sh[0].equals(parts[1]) && sh[by].equals(myName));
+                write("shares.txt", shares);
+                return removed ? "{\"status\":1}" : fail("no such share");
+            }
+            default:
+                return fail("unknown call");
+        }
+    }
+
+    private static String fail(String message) {
+        return "{\"status\":0,\"message\":\"" + escape(message) + "\"}";
+    }
+
+    private static String user(String[] u) {
+        return "{\"status\":1,\"user\":{\"user_name\":\"" + escape(u[0]) + "\",\"first_name\":\"" + escape(u[2])
+                + "\",\"last_name\":\"" + escape(u[3]) + "\",\"email\":\"" + escape(u[4]) + "\",\"token\":\"" + u[5] + "\"}}";
+    }
+
+    /** Tabs and line ends would break a row of the account files. */
+    private static String clean(String s) {
+        return s == null ? "" : s.replace('\t', ' ').replace('\n', ' ').replace('\r', ' ');
+    }
+
+    private List<String[]> rows(String name) throws IOException {
+        List<String[]> rows = new ArrayList<>();
+        Path file = root.resolve("account").resolve(name);
+        if (Files.exists(file)) for (String line : Files.readAllLines(file)) rows.add(line.split("\t", -1));
+        return rows;
+    }
+
+    private void write(String name, List<String[]> rows) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        for (String[] row : rows) {
+            for (int i = 0; i < row.length; i++) sb.append(i > 0 ? "\t" : "").append(clean(row[i]));
+            sb.append('\n');
+        }
+        Files.createDirectories(root.resolve("account"));
+        Files.writeString(root.resolve("account").resolve(name), sb.toString());
+    }
+
+    private void append(String name, String line) throws IOException {
+        Files.createDirectories(root.resolve("account"));
+        Files.writeString(root.resolve("account").resolve(name), line + "\n", StandardCharsets.UTF_8,
+                java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
     }
 
     /** A data file without its # comment lines. */

@@ -68,19 +68,20 @@ public class Utils {
         }
     }
 
-    /** Groups the digits before the point by thousands ("12345.5E3" gives "12,345.5E3"). */
+    /** Groups the digits before the point by thousands ("12345.5E3" gives "12,345.5E3"), with the chosen separators. */
     public static String format(String value) {
         int start = value.startsWith("-") ? 1 : 0;
         int end = start;
         while (end < value.length() && Character.isDigit(value.charAt(end))) end++;
         StringBuilder sb = new StringBuilder(value.substring(start, end));
-        for (int i = sb.length() - 3; i > 0; i -= 3) sb.insert(i, ',');
-        return value.substring(0, start) + sb + value.substring(end);
+        for (int i = sb.length() - 3; i > 0; i -= 3) sb.insert(i, thousandSeparator());
+        return value.substring(0, start) + sb + value.substring(end).replace(".", decimalSeparator());
     }
 
     /** The plain number of a formatted result (grouping removed). */
     public static String getKquaThuc(String value) {
-        return value == null ? "" : value.replace(",", "").replace(" ", "");
+        return value == null ? "" : value.replace(thousandSeparator(), "").replace(" ", "")
+                .replace(decimalSeparator(), ".");
     }
 
     /** A number as typed in a table cell, grouped by thousands; "+-" and "--" folded. */
@@ -382,5 +383,39 @@ public class Utils {
     public static String removeAccent(String s) {
         return java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFD)
                 .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replace('\u0111', 'd').replace('\u0110', 'D');
+    }
+    // ---- settings (menu) ----
+
+    /** Decimal places a result shows (pref "decimals", written by FragSetting); -1 = as many as fit. */
+    public static int decimals() {
+        PreferenceApp p = PreferenceApp.getInstance();
+        return p == null ? -1 : p.getInteger("decimals", -1);
+    }
+
+    /** Significant digits a result shows (pref "significand"). */
+    public static int significand() {
+        PreferenceApp p = PreferenceApp.getInstance();
+        return p == null ? 10 : p.getInteger("significand", 10);
+    }
+
+    /** The chosen thousands separator ("" for none) and decimal separator. */
+    public static String thousandSeparator() {
+        PreferenceApp p = PreferenceApp.getInstance();
+        return p == null ? "," : p.getString("thousand_separator", ",");
+    }
+
+    public static String decimalSeparator() {
+        PreferenceApp p = PreferenceApp.getInstance();
+        return p == null ? "." : p.getString("decimal_separator", ".");
+    }
+    /**
+     * Puts a calculation into the scientific calculator of a mode (FragScientific's MODE ordinal:
+     * 0 real, 1 complex, 2 vector, 3 matrix), cursor at its end: it shows when that screen opens.
+     */
+    public static void putWorking(int mode, String calculation) {
+        String text = calculation.replace("|", "");
+        PreferenceApp.getInstance().putValue(getKeySaveWorking(mode), text);
+        PreferenceApp.getInstance().putValue(getKeySaveLocalContro(mode), text.length());
+        PreferenceApp.getInstance().putValue(getKeyIsSave(mode), true);
     }
 }

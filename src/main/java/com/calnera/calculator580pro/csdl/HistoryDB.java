@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.calnera.calculator580pro.model.DbImage;
 import com.calnera.calculator580pro.model.History_Model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -74,5 +75,22 @@ public class HistoryDB extends SQLiteOpenHelper {
     public void delete(List<Integer> ids) {
         SQLiteDatabase db = getWritableDatabase();
         for (Integer id : ids) db.delete(TABLE_HISTORY, "id = ?", new String[]{String.valueOf(id)});
+    }
+    /** Every calculation, newest first. */
+    public List<History_Model> getAllHistory() {
+        List<History_Model> list = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT id, phep_toan, ket_qua, note, time FROM " + TABLE_HISTORY
+                + " ORDER BY id DESC", null)) {
+            while (c.moveToNext()) {
+                list.add(new History_Model(c.getInt(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4)));
+            }
+        }
+        return list;
+    }
+
+    public void updateNote(int id, String note) {
+        ContentValues values = new ContentValues();
+        values.put("note", note);
+        getWritableDatabase().update(TABLE_HISTORY, values, "id = ?", new String[]{String.valueOf(id)});
     }
 }

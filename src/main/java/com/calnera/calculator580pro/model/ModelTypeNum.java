@@ -278,12 +278,17 @@ public class ModelTypeNum {
         return data;
     }
 
-    /** 10 significant digits, plain from 1E-9 to below 1E10, otherwise with an E exponent. */
+    /**
+     * The set significant digits (10 unless changed), plain from 1E-9 to below 1E10, otherwise with
+     * an E exponent; a plain decimal is cut to the set number of decimals, when one is set.
+     */
     private static String inline(BigDecimal v) {
         if (type0(v)) return v.toPlainString();
-        BigDecimal r = v.round(new java.math.MathContext(10, java.math.RoundingMode.HALF_UP)).stripTrailingZeros();
+        BigDecimal r = v.round(new java.math.MathContext(Utils.significand(), java.math.RoundingMode.HALF_UP)).stripTrailingZeros();
         int e = r.precision() - r.scale() - 1;
         if (e >= 10 || e < -9) return r.movePointLeft(e).toPlainString() + "E" + e;
+        int decimals = Utils.decimals();
+        if (decimals >= 0 && r.scale() > decimals) r = r.setScale(decimals, java.math.RoundingMode.HALF_UP);
         return r.toPlainString();
     }
 
