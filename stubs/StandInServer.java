@@ -21,6 +21,8 @@
 //                                         header token; {"status":1,"total":N,"data":[…]}, 20 a page
 //   GET /public/api/delete_shared/ID, /delete_share_receiver/ID   header token
 //   stubs/account/ is made when first needed (it is not kept in git).
+//   GET /NAME.php (other pages)           stubs/data/NAME.txt as plain text
+//   GET /solve_plus/KEY.png               a placeholder PNG of the solution image KEY
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -101,6 +103,10 @@ public class StandInServer {
                 byte[] png = file.startsWith(root.resolve("image").normalize()) && Files.isRegularFile(file)
                         ? Files.readAllBytes(file) : placeholder(file.getFileName().toString());
                 send(ex, 200, "image/png", png);
+            } else if (path.startsWith("/solve_plus/")) {
+                send(ex, 200, "image/png", placeholder(path.substring("/solve_plus/".length())));
+            } else if (path.endsWith(".php") && path.indexOf('/', 1) < 0) {
+                send(ex, 200, "text/plain", data("data/" + path.substring(1, path.length() - 4) + ".txt"));
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
@@ -225,7 +231,7 @@ public class StandInServer {
     private byte[] data(String name) throws IOException {
         StringBuilder sb = new StringBuilder();
         for (String line : Files.readAllLines(root.resolve(name))) {
-            if (!line.startsWith("#")) sb.append(line).append('\n');
+            if (!line.startsWith("#")) sb.append(sb.length() > 0 ? "\n" : "").append(line);
         }
         return sb.toString().getBytes(StandardCharsets.UTF_8);
     }

@@ -169,6 +169,20 @@ public class Utils {
         return MainApplication.getInstance().getContext().getString(R.string.server_host);
     }
 
+    /** The screen's width in px. */
+    public static int width() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    /** A key of the given width, as tall as its row, with the keyboard's margin on each side. */
+    public static android.widget.LinearLayout.LayoutParams getLayoutParamsForKeyboard(int size) {
+        android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(size,
+                android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
+        int margin = Utils4.getMargin_keyboard();
+        params.setMargins(margin, margin, margin, margin);
+        return params;
+    }
+
     // ---- markup ----
 
     /** Segment wrappers of the detail texts (DrawAll draws math segments in 2-D; lines split on ⩚). */
@@ -384,6 +398,67 @@ public class Utils {
         return java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFD)
                 .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replace('\u0111', 'd').replace('\u0110', 'D');
     }
+
+    // ---- keypads ----
+
+    /** Height in px of a row of the lower keypads: a thirteenth of the screen's long side. */
+    public static int heightRowDown() {
+        android.util.DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
+        return Math.max(dm.widthPixels, dm.heightPixels) / 13;
+    }
+
+    /** A key of a keypad row: an equal share of the row's width, its full height, a small margin. */
+    public static android.widget.LinearLayout.LayoutParams getLayoutParamsForKeyboard_1() {
+        android.widget.LinearLayout.LayoutParams llp = new android.widget.LinearLayout.LayoutParams(
+                0, android.view.ViewGroup.LayoutParams.MATCH_PARENT, 1f);
+        int m = Utils4.getMargin_keyboard() / 2;
+        llp.setMargins(m, m, m, m);
+        return llp;
+    }
+
+    // ---- scientific ----
+
+    /** The typeface of the drawn math, when the app sets one (null: the default). */
+    public static android.graphics.Typeface fontDefault;
+
+    /** The "big keys" setting: keys drawn whole on their background, rows a little lower. */
+    public static boolean isTypeBtnBig() {
+        PreferenceApp pref = PreferenceApp.getInstance();
+        return pref != null && pref.getBoolean("type_btn_big", false);
+    }
+
+    /** A key of the lower keypad: an equal share of its row, full height, the keyboard's margin. */
+    public static android.widget.LinearLayout.LayoutParams getLayoutParamsForKeyboard() {
+        android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(
+                0, android.widget.LinearLayout.LayoutParams.MATCH_PARENT, 1f);
+        int margin = Utils4.getMargin_keyboard();
+        params.setMargins(margin, margin, margin, margin);
+        return params;
+    }
+
+    /** A key of the upper keypad (six a row). */
+    public static android.widget.LinearLayout.LayoutParams getLayoutParamsForKeyboardTren() {
+        return getLayoutParamsForKeyboard_1();
+    }
+
+    /** Gives the expression area px more height: the five upper rows (height_row_up) share the loss. */
+    public static void updateSize(float px) {
+        PreferenceApp pref = PreferenceApp.getInstance();
+        int row = pref.getInteger("height_row_up", (int) (heightRowDown() * 0.8));
+        pref.putValue("height_row_up", Math.max(1, row - (int) Math.ceil(px / 5)));
+    }
+
+    // ---- start ----
+
+    /**
+     * Lines from..to (to excluded) of a text whose lines are split by ⨚, as the walkthrough's
+     * statistics demo writes them, joined by ⩚ as the detail renderer reads lines.
+     */
+    public static String text(String s, int from, int to) {
+        String[] lines = s.split("\u2a1a", -1);
+        return String.join("\u2a5a", java.util.Arrays.asList(lines).subList(Math.min(from, lines.length), Math.min(to, lines.length)));
+    }
+
     // ---- settings (menu) ----
 
     /** Decimal places a result shows (pref "decimals", written by FragSetting); -1 = as many as fit. */
@@ -408,6 +483,7 @@ public class Utils {
         PreferenceApp p = PreferenceApp.getInstance();
         return p == null ? "." : p.getString("decimal_separator", ".");
     }
+
     /**
      * Puts a calculation into the scientific calculator of a mode (FragScientific's MODE ordinal:
      * 0 real, 1 complex, 2 vector, 3 matrix), cursor at its end: it shows when that screen opens.
