@@ -20,6 +20,11 @@
 //   GET /public/api/get_shared/PAGE, /get_share_receiver/PAGE
 //                                         header token; {"status":1,"total":N,"data":[…]}, 20 a page
 //   GET /public/api/delete_shared/ID, /delete_share_receiver/ID   header token
+//   POST /public/api/delete_his (form ids: times, comma-separated), /port_his (form data: rows
+//                                         time⇥calculation⇥result⇥note, one a line),
+//   GET /public/api/get_id_his_sync ({"data":[times]}), POST /get_his_sync_by_id (form ids)
+//                                         header token; the history sync, kept in
+//                                         stubs/account/history.txt (user first on each row)
 //   stubs/account/ is made when first needed (it is not kept in git).
 //   GET /NAME.php (other pages)           stubs/data/NAME.txt as plain text
 //   GET /solve_plus/KEY.png               a placeholder PNG of the solution image KEY
@@ -185,9 +190,47 @@ public class StandInServer {
                 write("shares.txt", shares);
                 return removed ? "{\"status\":1}" : fail("no such share");
             }
+            case "delete_his":
+            case "port_his":
+            case "get_id_his_sync":
+            case "get_his_sync_by_id":
+                return history(parts[0], me[0], form);
             default:
                 return fail("unknown call");
         }
+    }
+
+    /** The history sync of a user; a row is known by its time. */
+    private String history(String call, String user, Map<String, String> form) throws IOException {
+        List<String[]> rows = rows("history.txt");
+        List<String> ids = List.of(form.getOrDefault("ids", "").split(","));
+        StringBuilder data = new StringBuilder();
+        switch (call) {
+            case "delete_his":
+                rows.removeIf(r -> r[0].equals(user) && ids.contains(r[1]));
+                break;
+            case "port_his":
+                for (String line : form.getOrDefault("data", "").split("\n")) {
+                    String[] f = line.split("\t", -1);
+                    if (f.length < 4 || rows.stream().anyMatch(r -> r[0].equals(user) && r[1].equals(f[0]))) continue;
+                    rows.add(new String[]{user, f[0], f[1], f[2], f[3]});
+                }
+                break;
+            default:
+                for (String[] r : rows) {
+                    if (!r[0].equals(user)) continue;
+                    if (call.equals("get_id_his_sync")) {
+                        data.append(data.length() > 0 ? "," : "").append('"').append(escape(r[1])).append('"');
+                    } else if (ids.contains(r[1])) {
+                        data.append(data.length() > 0 ? "," : "").append("{\"time\":\"").append(escape(r[1]))
+                                .append("\",\"calculation\":\"").append(escape(r[2])).append("\",\"result\":\"")
+                                .append(escape(r[3])).append("\",\"note\":\"").append(escape(r[4])).append("\"}");
+                    }
+                }
+                return "{\"status\":1,\"data\":[" + data + "]}";
+        }
+        write("history.txt", rows);
+        return "{\"status\":1}";
     }
 
     private static String fail(String message) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.calnera.calculator580pro.R;
 import com.calnera.calculator580pro.Utils;
 import com.calnera.calculator580pro.Utils2;
@@ -24,10 +25,14 @@ import com.calnera.calculator580pro.fragments.FragAccount;
 import com.calnera.calculator580pro.model.FilterHis;
 import com.calnera.calculator580pro.model.History_Model;
 import com.calnera.calculator580pro.model.ModelTypeNum;
+import com.calnera.calculator580pro.preferen.PreferenceApp;
 import com.calnera.calculator580pro.theme.ResourceBase;
 import com.calnera.calculator580pro.theme.ThemeControl;
 import com.calnera.calculator580pro.url_app.URL;
 import com.calnera.calculator580pro.user.Account;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,16 +44,18 @@ import java.util.Map;
  * The calculation history, filtered by age: a row's note can be added or changed, its result
  * copied, the calculation put back into the calculator of the mode that opened the screen
  * (extra "MODE": 1 real, 2 complex, 3 vector, 4 matrix), deleted, or shared with another user.
- * A long press starts choosing rows to delete together.
+ * A long press starts choosing rows to delete together. A logged-in user can sync the history
+ * with the account server.
  */
 public class ActivityHistory extends BaseActivity implements CustomAdapter.ViewHolderClick {
+    private static final String KEY_DELETED = "list_id_his_delete";
     private final ResourceBase resourceBase = ThemeControl.getBaseTheme();
     private final List<FilterHis> filters = Arrays.asList(new FilterHis(R.string.all, 0),
             new FilterHis(R.string.today, 1), new FilterHis(R.string.dv_week, 7), new FilterHis(R.string.dv_month, 30));
     private FilterHis filter = filters.get(0);
     private CustomAdapter adapter;
     private TextView tvFilter, tvCountSelected;
-    private View barSelected;
+    private View barSelected, progressSync;
     private int mode;
 
     @Override
@@ -67,9 +74,11 @@ public class ActivityHistory extends BaseActivity implements CustomAdapter.ViewH
         barSelected = findViewById(R.id.bar_selected);
         tvCountSelected = findViewById(R.id.tv_count_selected);
         findViewById(R.id.btn_delete_selected).setOnClickListener(v -> {
-            adapter.deleteSelected();
+            for (History_Model his : adapter.deleteSelected()) keepDeleted(his);
             setSelected(false);
         });
+        progressSync = findViewById(R.id.progress_sync);
+        findViewById(R.id.btn_sync).setOnClickListener(v -> sync());
         findViewById(R.id.done_selected_note).setOnClickListener(v -> setSelected(false));
 
         adapter = new CustomAdapter(new ArrayList<>());
@@ -217,7 +226,66 @@ public class ActivityHistory extends BaseActivity implements CustomAdapter.ViewH
         History_Model his = his(view);
         HistoryDB.getInstances().delete(new ArrayList<>(Arrays.asList(his.id())));
         adapter.deleteHis(his);
+        keepDeleted(his);
         Toast.makeText(this, R.string.one_deleted, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A row deleted while logged in is deleted on the server at the next sync (by its time). */
+    private static void keepDeleted(History_Model his) {
+        if (!Account.getInstance().isLogin()) return;
+        PreferenceApp pref = PreferenceApp.getInstance();
+        String ids = pref.getString(KEY_DELETED, "");
+        pref.putValue(KEY_DELETED, ids.isEmpty() ? his.time() : ids + "," + his.time());
+    }
+
+    /**
+     * Sync with the account's history on the server, a row known by its time: the rows deleted
+     * here go, the rows here go up, the rows only the server has come down.
+     */
+    private void sync() {
+        if (!Account.getInstance().isLogin()) {
+            Toast.makeText(this, R.string.login_to_share, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        progressSync.setVisibility(View.VISIBLE);
+        Response.Listener<String> failed = message -> {
+            progressSync.setVisibility(View.GONE);
+            Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
+        };
+        Map<String, String> deleted = new HashMap<>();
+        deleted.put("ids", PreferenceApp.getInstance().getString(KEY_DELETED, ""));
+        FragAccount.request(this, Request.Method.POST, URL.urlDeleteHis(), deleted, done -> {
+            PreferenceApp.getInstance().putValue(KEY_DELETED, "");
+            List<String> here = new ArrayList<>();
+            StringBuilder rows = new StringBuilder();
+            for (History_Model his : HistoryDB.getInstances().getAllHistory()) {
+                here.add(his.time());
+                rows.append(his.time()).append('\t').append(his.phepToan()).append('\t').append(his.ketQua())
+                        .append('\t').append(his.getNote() == null ? "" : his.getNote()).append('\n');
+            }
+            Map<String, String> up = new HashMap<>();
+            up.put("data", rows.toString());
+            FragAccount.request(this, Request.Method.POST, URL.urlPortHis(), up, posted ->
+                    FragAccount.request(this, Request.Method.GET, URL.urlListIdHisSync(), new HashMap<>(), ids -> {
+                        List<String> missing = new ArrayList<>();
+                        JSONArray all = ids.optJSONArray("data");
+                        for (int i = 0; all != null && i < all.length(); i++) {
+                            if (!here.contains(all.optString(i))) missing.add(all.optString(i));
+                        }
+                        Map<String, String> ask = new HashMap<>();
+                        ask.put("ids", String.join(",", missing));
+                        FragAccount.request(this, Request.Method.POST, URL.urlGetHisSyncById(), ask, got -> {
+                            JSONArray data = got.optJSONArray("data");
+                            for (int i = 0; data != null && i < data.length(); i++) {
+                                JSONObject row = data.optJSONObject(i);
+                                HistoryDB.getInstances().insertHistory(new History_Model(0, row.optString("calculation"),
+                                        row.optString("result"), row.optString("note"), row.optString("time")));
+                            }
+                            progressSync.setVisibility(View.GONE);
+                            loadHistory();
+                        }, failed);
+                    }, failed), failed);
+        }, failed);
     }
 
     @Override

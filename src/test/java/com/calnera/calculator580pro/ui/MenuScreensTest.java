@@ -206,7 +206,7 @@ public class MenuScreensTest {
     }
 
     @Test
-    public void accountRegisterLoginAndAShareListedForItsReceiver() throws Exception {
+    public void accountRegisterLoginShareAndSync() throws Exception {
         MenuActivity menu = menu();
         menu.findViewById(R.id.menu_account).performClick();
         register(menu, "binh");
@@ -224,6 +224,15 @@ public class MenuScreensTest {
         type(share, R.id.edt_username_share_with, "binh");
         share.findViewById(R.id.btn_dialog_share).performClick();
         waitFor(() -> !share.isShowing());
+
+        // sync: the row goes up, and comes back down to a device without it
+        View progress = his.findViewById(R.id.progress_sync);
+        his.findViewById(R.id.btn_sync).performClick();
+        waitFor(() -> progress.getVisibility() == View.GONE);
+        HistoryDB.getInstances().delete(java.util.List.of(HistoryDB.getInstances().getAllHistory().get(0).id()));
+        his.findViewById(R.id.btn_sync).performClick();
+        waitFor(() -> progress.getVisibility() == View.GONE);
+        assertEquals("1+2", HistoryDB.getInstances().getAllHistory().get(0).phepToan());
 
         // binh logs in and finds it among the calculations shared with him
         setup(menu).getView().findViewById(R.id.btn_logout).performClick();
