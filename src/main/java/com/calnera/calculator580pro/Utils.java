@@ -397,4 +397,11 @@ public class Utils {
         return java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFD)
                 .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replace('\u0111', 'd').replace('\u0110', 'D');
     }
+
+    // ---- standard calculator ----
+
+    /** A standard calculation as plain text: the square root's markers as "√(" and ")". */
+    public static String replaceStandrad(String s) {
+        return s.replace("\u2ab1", "\u221a(").replace("\u2ab2", ")");
+    }
 }
