@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.calnera.calculator580pro.LocaleManager;
 import com.calnera.calculator580pro.R;
 import com.calnera.calculator580pro.Utils;
 import com.calnera.calculator580pro.enum_app.TYPE_PHUONG_TRINH;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +45,7 @@ public class AppShellTest {
     @After
     public void tearDown() {
         Utils.codeLang = 60;
+        LocaleManager.setNewLocale(RuntimeEnvironment.getApplication(), "en");
         Utils.putMode(0);
         PreferenceApp.getInstance().putValue("savetype", -10);
     }
