@@ -24,13 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** FragScientific as MainActivity opens it, its keys pressed; one test a job. */
+/** FragScientific as MainActivity opens it, its keys pressed; one test a job. A phone-sized screen (a small one has no live preview). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class FragScientificTest {
     /** Pseudo keys: SHIFT and ALPHA (the screen's swipes toggle them). */
     private static final int SHIFT = -2, ALPHA = -1;
