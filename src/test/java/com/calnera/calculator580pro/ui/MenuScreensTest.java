@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calnera.calculator580pro.R;
 import com.calnera.calculator580pro.Utils;
@@ -242,6 +243,7 @@ public class MenuScreensTest {
         type(login, R.id.edt_login_password, "abc123");
         login.findViewById(R.id.btn_login_login).performClick();
         waitFor(() -> Account.getInstance().isLogin());
+        ((ViewPager2) setup(menu).getView().findViewById(R.id.viewpager)).setCurrentItem(1, false);
         layout(menu.getWindow().getDecorView());
         FragListShare received = (FragListShare) menu.getSupportFragmentManager().findFragmentByTag("f1");
         ListView list = received.getView().findViewById(R.id.lv_calculation);
