@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.calnera.calculator580pro.LocaleManager;
 import com.calnera.calculator580pro.MainApplication;
 import com.calnera.calculator580pro.R;
 import com.calnera.calculator580pro.Utils;
@@ -91,6 +92,7 @@ public class FragSetting extends BaseFragmentSetup implements View.OnClickListen
                 MainApplication.getInstance().touchNut();
             }
         });
+        ((TextView) v.findViewById(R.id.tv_language)).setText(new java.util.Locale(LocaleManager.getLanguage()).getDisplayLanguage());
         CheckBox calcAuto = v.findViewById(R.id.toggle_calc_auto);
         calcAuto.setChecked(pref.getBoolean("calc_auto", true));
         calcAuto.setOnCheckedChangeListener((b, checked) -> pref.putValue("calc_auto", checked));
