@@ -494,4 +494,11 @@ public class Utils {
         PreferenceApp.getInstance().putValue(getKeySaveLocalContro(mode), text.length());
         PreferenceApp.getInstance().putValue(getKeyIsSave(mode), true);
     }
+
+    // ---- standard calculator ----
+
+    /** A standard calculation as plain text: the square root's markers as "√(" and ")". */
+    public static String replaceStandrad(String s) {
+        return s.replace("\u2ab1", "\u221a(").replace("\u2ab2", ")");
+    }
 }
