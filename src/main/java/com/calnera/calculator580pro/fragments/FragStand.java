@@ -165,7 +165,7 @@ public class FragStand extends AdsBaseFragment implements View.OnClickListener {
             int start = lastNumberStart();
             if (start > 0 && text.charAt(start - 1) == '-' && (start == 1 || DAU.indexOf(text.charAt(start - 2)) >= 0)) {
                 text = text.substring(0, start - 1) + text.substring(start);
-            } else {
+            } else if (start < text.length() || text.isEmpty()) {
                 text = text.substring(0, start) + "-" + text.substring(start);
             }
         } else if (DAU.contains(key) || id == R.string.phan_tram) {

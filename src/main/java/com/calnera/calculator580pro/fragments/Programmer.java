@@ -149,8 +149,10 @@ public class Programmer extends AdsBaseFragment implements View.OnClickListener 
                 value = 0;
                 op = 0;
             } else if (id == R.string.del) {
-                if (!entry.isEmpty()) entry = entry.substring(0, entry.length() - 1);
-                value = entry.isEmpty() || entry.equals("-") ? 0 : parse(entry);
+                if (!entry.isEmpty()) {
+                    entry = entry.substring(0, entry.length() - 1);
+                    value = entry.isEmpty() || entry.equals("-") ? 0 : parse(entry);
+                }
             } else if (id == R.string.not) {
                 math = getString(R.string.not) + " " + toBase(value, base);
                 value = ~value;
@@ -172,6 +174,7 @@ public class Programmer extends AdsBaseFragment implements View.OnClickListener 
         } catch (ArithmeticException e) {
             showError();
             entry = "";
+            math = "";
             value = 0;
             op = 0;
         }

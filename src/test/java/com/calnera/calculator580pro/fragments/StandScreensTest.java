@@ -71,10 +71,10 @@ public class StandScreensTest {
         press(stand, R.string.his_stard);
         ListView lv = screen().findViewById(R.id.lv_history_stand);
         ListAdapter rows = lv.getAdapter();
-        assertEquals(2, rows.getCount());
         HistoryStand last = (HistoryStand) rows.getItem(0);
         assertEquals("19\u00d73", last.phepToan());
         assertEquals("57", last.ketQua());
+        assertEquals("12+7", ((HistoryStand) rows.getItem(1)).phepToan());
         rows.getView(0, null, lv).findViewById(R.id.his_edit).performClick();
         idle();
         assertEquals("19\u00d73", math(screen(), R.id.draw_calculation_stand));
