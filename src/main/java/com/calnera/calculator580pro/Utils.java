@@ -68,19 +68,20 @@ public class Utils {
         }
     }
 
-    /** Groups the digits before the point by thousands ("12345.5E3" gives "12,345.5E3"). */
+    /** Groups the digits before the point by thousands ("12345.5E3" gives "12,345.5E3"), with the chosen separators. */
     public static String format(String value) {
         int start = value.startsWith("-") ? 1 : 0;
         int end = start;
         while (end < value.length() && Character.isDigit(value.charAt(end))) end++;
         StringBuilder sb = new StringBuilder(value.substring(start, end));
-        for (int i = sb.length() - 3; i > 0; i -= 3) sb.insert(i, ',');
-        return value.substring(0, start) + sb + value.substring(end);
+        for (int i = sb.length() - 3; i > 0; i -= 3) sb.insert(i, thousandSeparator());
+        return value.substring(0, start) + sb + value.substring(end).replace(".", decimalSeparator());
     }
 
     /** The plain number of a formatted result (grouping removed). */
     public static String getKquaThuc(String value) {
-        return value == null ? "" : value.replace(",", "").replace(" ", "");
+        return value == null ? "" : value.replace(thousandSeparator(), "").replace(" ", "")
+                .replace(decimalSeparator(), ".");
     }
 
     /** A number as typed in a table cell, grouped by thousands; "+-" and "--" folded. */
@@ -396,6 +397,102 @@ public class Utils {
     public static String removeAccent(String s) {
         return java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFD)
                 .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replace('\u0111', 'd').replace('\u0110', 'D');
+    }
+
+    // ---- keypads ----
+
+    /** Height in px of a row of the lower keypads: a thirteenth of the screen's long side. */
+    public static int heightRowDown() {
+        android.util.DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
+        return Math.max(dm.widthPixels, dm.heightPixels) / 13;
+    }
+
+    /** A key of a keypad row: an equal share of the row's width, its full height, a small margin. */
+    public static android.widget.LinearLayout.LayoutParams getLayoutParamsForKeyboard_1() {
+        android.widget.LinearLayout.LayoutParams llp = new android.widget.LinearLayout.LayoutParams(
+                0, android.view.ViewGroup.LayoutParams.MATCH_PARENT, 1f);
+        int m = Utils4.getMargin_keyboard() / 2;
+        llp.setMargins(m, m, m, m);
+        return llp;
+    }
+
+    // ---- scientific ----
+
+    /** The typeface of the drawn math, when the app sets one (null: the default). */
+    public static android.graphics.Typeface fontDefault;
+
+    /** The "big keys" setting: keys drawn whole on their background, rows a little lower. */
+    public static boolean isTypeBtnBig() {
+        PreferenceApp pref = PreferenceApp.getInstance();
+        return pref != null && pref.getBoolean("type_btn_big", false);
+    }
+
+    /** A key of the lower keypad: an equal share of its row, full height, the keyboard's margin. */
+    public static android.widget.LinearLayout.LayoutParams getLayoutParamsForKeyboard() {
+        android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(
+                0, android.widget.LinearLayout.LayoutParams.MATCH_PARENT, 1f);
+        int margin = Utils4.getMargin_keyboard();
+        params.setMargins(margin, margin, margin, margin);
+        return params;
+    }
+
+    /** A key of the upper keypad (six a row). */
+    public static android.widget.LinearLayout.LayoutParams getLayoutParamsForKeyboardTren() {
+        return getLayoutParamsForKeyboard_1();
+    }
+
+    /** Gives the expression area px more height: the five upper rows (height_row_up) share the loss. */
+    public static void updateSize(float px) {
+        PreferenceApp pref = PreferenceApp.getInstance();
+        int row = pref.getInteger("height_row_up", (int) (heightRowDown() * 0.8));
+        pref.putValue("height_row_up", Math.max(1, row - (int) Math.ceil(px / 5)));
+    }
+
+    // ---- start ----
+
+    /**
+     * Lines from..to (to excluded) of a text whose lines are split by ⨚, as the walkthrough's
+     * statistics demo writes them, joined by ⩚ as the detail renderer reads lines.
+     */
+    public static String text(String s, int from, int to) {
+        String[] lines = s.split("\u2a1a", -1);
+        return String.join("\u2a5a", java.util.Arrays.asList(lines).subList(Math.min(from, lines.length), Math.min(to, lines.length)));
+    }
+
+    // ---- settings (menu) ----
+
+    /** Decimal places a result shows (pref "decimals", written by FragSetting); -1 = as many as fit. */
+    public static int decimals() {
+        PreferenceApp p = PreferenceApp.getInstance();
+        return p == null ? -1 : p.getInteger("decimals", -1);
+    }
+
+    /** Significant digits a result shows (pref "significand"). */
+    public static int significand() {
+        PreferenceApp p = PreferenceApp.getInstance();
+        return p == null ? 10 : p.getInteger("significand", 10);
+    }
+
+    /** The chosen thousands separator ("" for none) and decimal separator. */
+    public static String thousandSeparator() {
+        PreferenceApp p = PreferenceApp.getInstance();
+        return p == null ? "," : p.getString("thousand_separator", ",");
+    }
+
+    public static String decimalSeparator() {
+        PreferenceApp p = PreferenceApp.getInstance();
+        return p == null ? "." : p.getString("decimal_separator", ".");
+    }
+
+    /**
+     * Puts a calculation into the scientific calculator of a mode (FragScientific's MODE ordinal:
+     * 0 real, 1 complex, 2 vector, 3 matrix), cursor at its end: it shows when that screen opens.
+     */
+    public static void putWorking(int mode, String calculation) {
+        String text = calculation.replace("|", "");
+        PreferenceApp.getInstance().putValue(getKeySaveWorking(mode), text);
+        PreferenceApp.getInstance().putValue(getKeySaveLocalContro(mode), text.length());
+        PreferenceApp.getInstance().putValue(getKeyIsSave(mode), true);
     }
 
     // ---- standard calculator ----

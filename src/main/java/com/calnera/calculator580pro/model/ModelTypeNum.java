@@ -2,6 +2,7 @@ package com.calnera.calculator580pro.model;
 
 import com.calnera.calculator580pro.Utils;
 import com.calnera.calculator580pro.bigdecimal.BigNumber;
+import com.calnera.calculator580pro.calc.MatrixCalc;
 import com.calnera.calculator580pro.exception.MyException;
 import com.calnera.calculator580pro.exception.MyExceptionState;
 import com.calnera.calculator580pro.exception.NumberException;
@@ -11,11 +12,12 @@ import java.math.BigInteger;
 
 /**
  * A result of the engine. Types: -1 text (messages, "True"), 0 integer, 1 decimal, 3 fraction a/b
- * (b > 1, reduced); 6 complex, 7 vector and 8 matrix are kept as text in data by their modes.
+ * (b > 1, reduced), 6 complex (real and imaginary parts); 7 vector and 8 matrix are kept as text
+ * in data by their modes.
  */
 public class ModelTypeNum {
     /** Separates the fields of getValue(). */
-    public static final String SEP = "\u22bb";
+    private static final String SEP = "\u22bb";
     /** A fraction whose denominator grows past this becomes a decimal. */
     private static final BigInteger MAX_MAU = BigInteger.valueOf(1000000000000L);
 
@@ -62,10 +64,6 @@ public class ModelTypeNum {
 
     public ModelTypeNum getIm() {
         return type == 6 ? im : instanceZ(0);
-    }
-
-    public boolean isPolar() {
-        return polar;
     }
 
     /** A real part of getValue(): "a/b" when exact, the decimal otherwise. */
@@ -224,6 +222,7 @@ public class ModelTypeNum {
         }
         if (type == 0 || type == 1) return BigNumber.toString(a);
         if (type == 6) return "(" + complexText(re.getDataCalc(), im.negate().getDataCalc(), im.getDataCalc()) + ")";
+        if (type == 7 || type == 8) return MatrixCalc.OPEN + data + MatrixCalc.CLOSE;
         return data;
     }
 
@@ -275,15 +274,21 @@ public class ModelTypeNum {
         if (type == 6) return polar ? polarText(true) : complexText(re.getDisplayInline(), im.negate().getDisplayInline(), im.getDisplayInline());
         if (type == 3) return inline(BigNumber.chia(a, b));
         if (type == 0 || type == 1) return inline(a);
+        if (type == 7) return MatrixCalc.display(this);
         return data;
     }
 
-    /** 10 significant digits, plain from 1E-9 to below 1E10, otherwise with an E exponent. */
+    /**
+     * The set significant digits (10 unless changed), plain from 1E-9 to below 1E10, otherwise with
+     * an E exponent; a plain decimal is cut to the set number of decimals, when one is set.
+     */
     private static String inline(BigDecimal v) {
         if (type0(v)) return v.toPlainString();
-        BigDecimal r = v.round(new java.math.MathContext(10, java.math.RoundingMode.HALF_UP)).stripTrailingZeros();
+        BigDecimal r = v.round(new java.math.MathContext(Utils.significand(), java.math.RoundingMode.HALF_UP)).stripTrailingZeros();
         int e = r.precision() - r.scale() - 1;
         if (e >= 10 || e < -9) return r.movePointLeft(e).toPlainString() + "E" + e;
+        int decimals = Utils.decimals();
+        if (decimals >= 0 && r.scale() > decimals) r = r.setScale(decimals, java.math.RoundingMode.HALF_UP);
         return r.toPlainString();
     }
 
@@ -315,6 +320,7 @@ public class ModelTypeNum {
 
     public ModelTypeNum negate() {
         if (type == 6) return new ModelTypeNum(6, null, a, b, re.negate(), im.negate(), polar);
+        if (type == 7 || type == 8) return MatrixCalc.negate(this);
         if (!isNumber()) return this;
         return new ModelTypeNum(type, null, a.negate(), b);
     }
