@@ -483,6 +483,7 @@ public final class GraphAnalyzer {
             while (s.endsWith("0")) s = s.substring(0, s.length() - 1);
             if (s.endsWith(".")) s = s.substring(0, s.length() - 1);
         }
+        if (s.equals("-0")) s = "0";
         return s.replace("x^2", "x²").replace("x^3", "x³");
     }
 
