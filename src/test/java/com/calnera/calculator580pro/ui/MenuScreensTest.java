@@ -265,6 +265,7 @@ public class MenuScreensTest {
     @Test
     public void historyRowEditedBackIntoTheCalculatorAndDeleted() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        int before = HistoryDB.getInstances().getAllHistory().size();
         HistoryDB.getInstances().insertHistory(new History_Model(0, "1+2", "3", "", String.valueOf(System.currentTimeMillis())));
         HistoryDB.getInstances().insertHistory(new History_Model(0, "4×5", "20", "", String.valueOf(System.currentTimeMillis())));
         main.get().clickHistory(1);
@@ -283,7 +284,7 @@ public class MenuScreensTest {
         his = Robolectric.buildActivity(ActivityHistory.class, intent).setup().get();
         rv = his.findViewById(R.id.lv_history);
         row(rv).findViewById(R.id.history_delete).performClick();
-        assertEquals(1, HistoryDB.getInstances().getAllHistory().size());
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(before + 1, HistoryDB.getInstances().getAllHistory().size());
+        assertEquals(before + 1, rv.getAdapter().getItemCount());
     }
 }
