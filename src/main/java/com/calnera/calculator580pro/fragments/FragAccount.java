@@ -23,7 +23,6 @@ import com.calnera.calculator580pro.enum_app.TYPE_PHUONG_TRINH;
 import com.calnera.calculator580pro.singleton.RequestQueueVolley;
 import com.calnera.calculator580pro.url_app.URL;
 import com.calnera.calculator580pro.user.Account;
-import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import org.json.JSONException;
