@@ -11,11 +11,13 @@ import android.os.Looper;
 
 import com.calnera.calculator580pro.csdl.HistoryDB;
 import com.calnera.calculator580pro.csdl.StandHistoryDB;
+import com.calnera.calculator580pro.enum_app.TYPE_PHUONG_TRINH;
 import com.calnera.calculator580pro.model.DbImage;
 import com.calnera.calculator580pro.model.Text;
 import com.calnera.calculator580pro.preferen.PreferenceApp;
 import com.calnera.calculator580pro.task.TaskGetOneImage;
 import com.calnera.calculator580pro.task.TaskLoadText;
+import com.calnera.calculator580pro.ui.MainActivity;
 import com.calnera.calculator580pro.url_app.URL;
 
 import java.net.BindException;
@@ -26,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -92,6 +95,31 @@ public class FoundationsTest {
         waitFor(() -> db.getText("gt_lon_nhat", 242) != null);
         assertEquals("Đạo hàm", db.getText("daoham1", 242));
         assertEquals("Giá trị lớn nhất", db.getText("gt_lon_nhat", 242));
+    }
+
+    @Test
+    public void theVersionCheckReloadsTextsOnlyWhenTheServerIsNewer() throws Exception {
+        startServer();
+        LocaleManager.setNewLocale(RuntimeEnvironment.getApplication(), "vi");
+        PreferenceApp pref = PreferenceApp.getInstance();
+        pref.putValue("savetype", TYPE_PHUONG_TRINH.NORMAL.get_id());
+        StandHistoryDB db = StandHistoryDB.getInstances(RuntimeEnvironment.getApplication());
+        db.insertTexts(java.util.Arrays.asList(new Text("daoham1", "x", 242), new Text("gt_lon_nhat", "x", 242),
+                new Text("k_old", "old", 242)));
+        // the stand-in's version is 1: stored 1 keeps the texts
+        pref.putValue("version", 1);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("old", db.getText("k_old", 242));
+        // stored 0: the table is reloaded from the server and the version kept
+        pref.putValue("version", 0);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> db.getText("k_old", 242) == null && "Đạo hàm".equals(db.getText("daoham1", 242)));
+        assertEquals(1, pref.getInteger("version", 0));
+        LocaleManager.setNewLocale(RuntimeEnvironment.getApplication(), "en");
     }
 
     @Test
