@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calnera.calculator580pro.R;
 import com.calnera.calculator580pro.Utils;
@@ -242,6 +243,7 @@ public class MenuScreensTest {
         type(login, R.id.edt_login_password, "abc123");
         login.findViewById(R.id.btn_login_login).performClick();
         waitFor(() -> Account.getInstance().isLogin());
+        ((ViewPager2) setup(menu).getView().findViewById(R.id.viewpager)).setCurrentItem(1, false);
         layout(menu.getWindow().getDecorView());
         FragListShare received = (FragListShare) menu.getSupportFragmentManager().findFragmentByTag("f1");
         ListView list = received.getView().findViewById(R.id.lv_calculation);
@@ -263,6 +265,7 @@ public class MenuScreensTest {
     @Test
     public void historyRowEditedBackIntoTheCalculatorAndDeleted() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        int before = HistoryDB.getInstances().getAllHistory().size();
         HistoryDB.getInstances().insertHistory(new History_Model(0, "1+2", "3", "", String.valueOf(System.currentTimeMillis())));
         HistoryDB.getInstances().insertHistory(new History_Model(0, "4×5", "20", "", String.valueOf(System.currentTimeMillis())));
         main.get().clickHistory(1);
@@ -281,7 +284,7 @@ public class MenuScreensTest {
         his = Robolectric.buildActivity(ActivityHistory.class, intent).setup().get();
         rv = his.findViewById(R.id.lv_history);
         row(rv).findViewById(R.id.history_delete).performClick();
-        assertEquals(1, HistoryDB.getInstances().getAllHistory().size());
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(before + 1, HistoryDB.getInstances().getAllHistory().size());
+        assertEquals(before + 1, rv.getAdapter().getItemCount());
     }
 }
