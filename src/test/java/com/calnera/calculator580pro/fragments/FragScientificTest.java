@@ -24,15 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** FragScientific as MainActivity opens it, its keys pressed; one test a job. A phone-sized screen (a small one has no live preview). */
+/** FragScientific as MainActivity opens it, its keys pressed; one test a job. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class FragScientificTest {
     /** Pseudo keys: SHIFT and ALPHA (the screen's swipes toggle them). */
     private static final int SHIFT = -2, ALPHA = -1;
@@ -40,10 +38,13 @@ public class FragScientificTest {
     private FragScientific frag;
 
     @Before
-    public void exactFormFirst() {
-        // the setting "results in exact form first" (Fraction reads default_result)
+    public void settings() {
+        // "results in exact form first" (Fraction reads default_result)
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PreferenceApp.getInstance().putValue("default_result", 1);
+        // the live preview runs on a phone, not on a small device
+        PreferenceApp.getInstance().putValue("is_small_device", false);
+        PreferenceApp.getInstance().putValue("calc_auto", true);
     }
 
     private static void waitFor(BooleanSupplier done) throws Exception {
