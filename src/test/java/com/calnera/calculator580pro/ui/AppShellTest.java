@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,6 +28,7 @@ import com.calnera.calculator580pro.fragments.AdsBaseFragment;
 import com.calnera.calculator580pro.preferen.PreferenceApp;
 import com.calnera.calculator580pro.theme.ThemeControl;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -111,6 +114,21 @@ public class AppShellTest {
         main.onBackPressed();
         assertEquals("FragGrapNew", shown(main, R.id.frag_scientific).getClass().getSimpleName());
         assertEquals("FragGrapNew", shown(start(null), R.id.frag_scientific).getClass().getSimpleName());
+    }
+
+    @Test
+    public void aSwipeReachesTheScreenOnce() throws Exception {
+        MainActivity main = start(TYPE_PHUONG_TRINH.NORMAL);
+        Fragment calc = shown(main, R.id.frag_scientific);
+        long t = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 150, 0));
+        Thread.sleep(200);
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 300, 150, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        // a swipe right is ALPHA; reaching the screen twice would switch it back off
+        Field state = calc.getClass().getDeclaredField("stateNut");
+        state.setAccessible(true);
+        assertEquals("ALPHA", String.valueOf(state.get(calc)));
     }
 
     @Test
