@@ -51,12 +51,7 @@ public class AdapterHyp extends BaseAdapter {
             ((MyText) convertView.findViewById(R.id.tv_item_hyp)).setTextColor(resourceBase.ofTitleMenu(context));
         }
         HypModel item = getItem(position);
-        MyText label = convertView.findViewById(R.id.tv_item_hyp);
-        if (item.getLabel() == -1) {
-            label.setText(item.getValue());
-        } else {
-            label.setText(item.getLabel());
-        }
+        ((MyText) convertView.findViewById(R.id.tv_item_hyp)).setText(item.getLabel());
         convertView.setTag(R.id.id_send_object, item);
         return convertView;
     }

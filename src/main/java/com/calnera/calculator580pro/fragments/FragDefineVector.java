@@ -29,7 +29,7 @@ import com.calnera.calculator580pro.view.PaserValues;
  */
 public class FragDefineVector extends AdsBaseFragment implements KeyBoardManager {
     private static final String NAMES = "ABCD";
-    protected int name, rows = 1, cols = 3, r, c;
+    protected int name, rows, cols, r, c;
     protected String[][] cells;
     private PaserValues mPaserVl;
     private DrawMatrix drawMatrix;
