@@ -566,6 +566,9 @@ public class UtilsCalc {
                 case '\u2a54':
                 case '\u2a55':
                 case '\u2a56':
+                case '\u2242':
+                case '\u224a':
+                case '\u224b':
                     return MatrixCalc.function(c, a);
                 case '\u21ef':
                 case '\u21f0': {

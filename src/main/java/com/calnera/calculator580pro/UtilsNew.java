@@ -56,6 +56,9 @@ public class UtilsNew {
         CONSTANTS_SET.add("\u2a54");
         CONSTANTS_SET.add("\u2a55");
         CONSTANTS_SET.add("\u2a56");
+        CONSTANTS_SET.add("\u2242");
+        CONSTANTS_SET.add("\u224a");
+        CONSTANTS_SET.add("\u224b");
     }
 
     /**
@@ -181,7 +184,7 @@ public class UtilsNew {
                 ||old=='\u2ad0'||old=='\u21ef'||old=='\u21f0'||old=='\u21ee'||old=='\u2950'
                 ||old=='\u294e'||old=='\u21eb'||old=='\u2a3a'||old=='\u2a3c'||old=='\u2a3d'
                 ||old=='\u2a3b'||old=='\u2a48'||old=='\u2a4a'||old=='\u2a54'||old=='\u2a55'
-                ||old=='\u2a56';
+                ||old=='\u2a56'||old=='\u2242'||old=='\u224a'||old=='\u224b';
     }
 
     public static boolean isCharRight(char old) {

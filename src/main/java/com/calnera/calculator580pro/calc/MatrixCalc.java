@@ -240,7 +240,32 @@ public class MatrixCalc {
         return r;
     }
 
-    /** The functions of the vector/matrix keys: Angle(, UnitV(, det(, Trn(, Identity(. */
+    /** The matrix of the minors (cofactors: signed by (−1)^(i+j)) of a square matrix. */
+    private static ModelTypeNum[][] minors(ModelTypeNum a, boolean signed) throws MyException, MyExceptionState {
+        ModelTypeNum[][] x = square(a);
+        int n = x.length;
+        ModelTypeNum[][] m = new ModelTypeNum[n][n];
+        for (int i = 0; i < n; i++) {
+            for (int j = 0; j < n; j++) {
+                if (n == 1) {
+                    m[i][j] = ModelTypeNum.instanceZ(1);
+                    continue;
+                }
+                ModelTypeNum[][] s = new ModelTypeNum[n - 1][];
+                for (int r = 0, k = 0; r < n; r++) {
+                    if (r == i) continue;
+                    ModelTypeNum[] row = new ModelTypeNum[n - 1];
+                    for (int q = 0, p = 0; q < n; q++) if (q != j) row[p++] = x[r][q];
+                    s[k++] = row;
+                }
+                ModelTypeNum d = det(of(8, s));
+                m[i][j] = signed && (i + j) % 2 == 1 ? d.negate() : d;
+            }
+        }
+        return m;
+    }
+
+    /** The functions of the vector/matrix keys: Angle(, UnitV(, det(, Trn(, Identity(, Minor(, Cofactor(, Adjugate(. */
     public static ModelTypeNum function(char c, List<ModelTypeNum> a) throws MyException, MyExceptionState {
         switch (c) {
             case '\u2a48':
@@ -252,6 +277,12 @@ public class MatrixCalc {
                 return det(a.get(0));
             case '\u2a55':
                 return of(8, transpose(cells(a.get(0))));
+            case '\u2242':
+                return of(8, minors(a.get(0), false));
+            case '\u224a':
+                return of(8, minors(a.get(0), true));
+            case '\u224b':
+                return of(8, transpose(minors(a.get(0), true)));
             default:
                 int n = a.get(0).intValueExact();
                 if (n < 1 || n > 4) throw dim();

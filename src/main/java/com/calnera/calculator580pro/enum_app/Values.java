@@ -58,6 +58,7 @@ public class Values {
                 "dot", "\u2a47", "dot_product", "\u2a47", "angle", "\u2a48", "unit_vector", "\u2a4a",
                 "mat_a", "\u2a4f", "mat_b", "\u2a50", "mat_c", "\u2a51", "mat_d", "\u2a52", "mat_ans", "\u2a53",
                 "determinant", "\u2a54", "det", "\u2a54", "transposition", "\u2a55", "identity_matrix", "\u2a56",
+                "det1", "\u2242", "det2", "\u224a", "det3", "\u224b",
                 "x_hoa", "X", "y_hoa", "Y", "z_hoa", "Z", "m_hoa", "M"};
         for (int i = 0; i < table.length; i += 2) KEYS.put(table[i], table[i + 1]);
         String[] vars = {"a_hoa", "b_hoa", "c_hoa", "d_hoa", "e_hoa", "f_hoa"};

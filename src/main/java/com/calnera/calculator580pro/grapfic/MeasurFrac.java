@@ -48,6 +48,7 @@ public class MeasurFrac {
                 "\u2a43", "VctB", "\u2a44", "VctC", "\u2a45", "VctD", "\u2a46", "VctAns", "\u2a47", "\u2022",
                 "\u2a48", "Angle(", "\u2a4a", "UnitV(", "\u2a4f", "MatA", "\u2a50", "MatB", "\u2a51", "MatC",
                 "\u2a52", "MatD", "\u2a53", "MatAns", "\u2a54", "det(", "\u2a55", "Trn(", "\u2a56", "Identity(",
+                "\u2242", "Minor(", "\u224a", "Cofactor(", "\u224b", "Adjugate(",
                 "\u2a32", "x"};
         for (int i = 0; i < pairs.length; i += 2) LABELS.put(pairs[i].charAt(0), pairs[i + 1]);
         for (int i = 0; i < Values.ESB_MARKERS.length(); i++) {

@@ -29,11 +29,15 @@ public class MatrixCalcTest {
     }
 
     @Test
-    public void matrixDeterminantInverseTransposeAndPowers() throws Exception {
+    public void matrixDeterminantInverseTransposeAdjugateAndPowers() throws Exception {
         assertEquals("-2", calc("\u2a54" + A + ")", 3).getDisplay());
         assertEquals("-2\t1\n\u225a3_2\u225c\t-\u225a1_2\u225c", calc(A + "\u2ab5-1\u2ab6", 3).getData());
         assertEquals("7\t10\n15\t22", calc(A + "\u2ab52\u2ab6", 3).getData());
         assertEquals("1\t3\n2\t4", calc("\u2a55" + A + ")", 3).getData());
+        // minors, cofactors, adjugate
+        assertEquals("4\t3\n2\t1", calc("\u2242" + A + ")", 3).getData());
+        assertEquals("4\t-3\n-2\t1", calc("\u224a" + A + ")", 3).getData());
+        assertEquals("4\t-2\n-3\t1", calc("\u224b" + A + ")", 3).getData());
         assertEquals("1\t0\n0\t1", calc(A + "\u00d7" + A + "\u2ab5-1\u2ab6-\u2a562)+\u2a562)", 3).getData());
         assertEquals(8, calc("-" + A, 3).getType());
     }
