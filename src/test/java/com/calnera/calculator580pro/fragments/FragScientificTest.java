@@ -44,6 +44,8 @@ public class FragScientificTest {
         // the setting "results in exact form first" (Fraction reads default_result)
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PreferenceApp.getInstance().putValue("default_result", 1);
+        // the settings outlive a test: this one runs on a phone-sized screen, which has the live preview
+        PreferenceApp.getInstance().putValue("is_small_device", false);
     }
 
     private static void waitFor(BooleanSupplier done) throws Exception {
