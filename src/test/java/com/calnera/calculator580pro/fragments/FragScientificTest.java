@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,9 @@ import com.calnera.calculator580pro.enum_app.TYPE_PHUONG_TRINH;
 import com.calnera.calculator580pro.model.HypModel;
 import com.calnera.calculator580pro.model.Nut;
 import com.calnera.calculator580pro.preferen.PreferenceApp;
+import com.calnera.calculator580pro.ui.DetailActivity;
 import com.calnera.calculator580pro.ui.MainActivity;
+import com.calnera.calculator580pro.ui.SolveEquationActivity;
 import com.calnera.calculator580pro.view.Fraction;
 
 import org.junit.Before;
@@ -129,6 +133,41 @@ public class FragScientificTest {
             }
         }
         throw new AssertionError("no row " + label);
+    }
+
+    /** The detail button opens the given screen; returns it started. */
+    private <T extends Activity> T detail(Class<T> screen) throws Exception {
+        frag.getView().findViewById(R.id.btn_detail_calculation).performClick();
+        settle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void theDetailOfACalculationListsItsSteps() throws Exception {
+        open(TYPE_PHUONG_TRINH.NORMAL);
+        result(R.string.mot, R.string.hai, R.string.cong, R.string.bay, R.string.nhan, R.string.ba, R.string.bang);
+        ListView steps = detail(DetailActivity.class).findViewById(R.id.lv_detail);
+        waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 3);
+        assertEquals(3, steps.getAdapter().getCount());
+    }
+
+    @Test
+    public void aQuestionMarkGetsItsSignAndATrueFalseCheckItsSteps() throws Exception {
+        open(TYPE_PHUONG_TRINH.NORMAL);
+        String sign = result(R.string.ba, ALPHA, R.string.tichphan, R.string.nam, R.string.bang);
+        assertTrue(sign, sign.contains("<"));
+        ViewGroup parts = detail(SolveEquationActivity.class).findViewById(R.id.layout_solutions);
+        waitFor(() -> parts.getChildCount() > 0);
+        assertTrue(parts.getChildCount() > 0);
+
+        press(R.string.ac);
+        String check = result(R.string.ba, R.string.cong, R.string.bon, ALPHA, R.string.calc, R.string.tam, R.string.bang);
+        assertTrue(check, check.contains("False"));
+        ViewGroup steps = detail(SolveEquationActivity.class).findViewById(R.id.layout_solutions);
+        waitFor(() -> steps.getChildCount() > 0);
+        assertTrue(steps.getChildCount() > 0);
     }
 
     @Test
