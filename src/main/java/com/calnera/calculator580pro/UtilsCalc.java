@@ -438,9 +438,11 @@ public class UtilsCalc {
                     return log(sub(f.get(1)), sub(f.get(0)));
                 }
                 case '\u2923': {
-                    ModelTypeNum v = sub(fields('\u2923', '\u2924', 1).get(0));
+                    // not sub(): a vector gets in, for its length (a text or a matrix fails in calculate())
+                    ModelTypeNum v = new Calc(fields('\u2923', '\u2924', 1).get(0), kind, x).run();
+                    if (v.getType() == 7) return root(VectorCalc.dot(v, v), ModelTypeNum.instanceZ(2));
                     if (v.isComplex()) return modulus(v);
-                    return v.signum() < 0 ? v.negate() : v;
+                    return v.calculate().signum() < 0 ? v.negate() : v;
                 }
                 case '\u2aaa': {
                     List<String> f = fields('\u2aaa', '\u2aab', 3);

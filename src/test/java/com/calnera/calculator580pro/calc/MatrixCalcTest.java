@@ -26,6 +26,8 @@ public class MatrixCalcTest {
         assertEquals("[2, 4, 6]", calc("2" + calc(U + "+" + U + "-" + U, 2).getDataCalc(), 2).getDisplay());
         assertEquals("90", calc("\u2a48\u27e61\t0\u27e7,\u27e60\t1\u27e7)", 2).getDisplay());
         assertEquals("[\u225a3_5\u225c, \u225a4_5\u225c]", calc("\u2a4a\u27e63\t4\u27e7)", 2).getDisplay());
+        // Abs of a vector is its length
+        assertEquals("3.741657387", calc("\u2923" + U + "\u2924", 2).getDisplay());
     }
 
     @Test
