@@ -22,7 +22,7 @@ public class UtilsCalcDetailTest {
     // steps the solution screen works out.
     static final int ADD = 1000, SUB = 2000, MUL = 3000, DIV = 4000, POW = 5000, ROOT = 6000,
             FRAC = 7000, FUNC = 8000, DAO_HAM = 33000;
-    private int mode;
+    int mode;
 
     public Result getDetail(String data, int mode) {
         this.mode = mode;
@@ -42,6 +42,7 @@ public class UtilsCalcDetailTest {
 
     /** The first step of s, or null when s is one value. */
     DetailModel nextStep(String s) throws Exception {
+        if (isValue(s)) return null;
         List<String> parts = split(s);
         for (int k = 0; k < parts.size(); k += 2) {
             if (!isValue(parts.get(k))) {
@@ -116,12 +117,13 @@ public class UtilsCalcDetailTest {
         return type + (decA ? 10 : 0) + (decB ? 1 : 0);
     }
 
-    /** A number or a fraction of whole numbers, with a sign or in brackets. */
+    /** A number or a fraction of whole numbers, a complex a+bi of those, or a ⟦…⟧; with a sign or in brackets. */
     private static boolean isValue(String op) {
         String t = op.startsWith("-") ? op.substring(1) : op;
         if (t.startsWith("(") && t.endsWith(")")) t = t.substring(1, t.length() - 1);
         if (t.startsWith("-")) t = t.substring(1);
-        return t.matches("[0-9.]+(E[-+]?[0-9]+)?|\u225a[0-9]+_[0-9]+\u225c");
+        String n = "([0-9.]+(E[-+]?[0-9]+)?|\u225a[0-9]+_[0-9]+\u225c)";
+        return t.matches(n + "|(" + n + "[-+])?" + n + "?i|\u27e6[^\u27e7]*\u27e7");
     }
 
     /**
@@ -143,8 +145,8 @@ public class UtilsCalcDetailTest {
         int start = 0, depth = 0;
         for (int i = 0; i < s.length(); i++) {
             char c = s.charAt(i);
-            if (isOpen(c)) depth++;
-            else if (isClose(c)) depth--;
+            if (isOpen(c) || c == '\u27e6') depth++;
+            else if (isClose(c) || c == '\u27e7') depth--;
             else if (depth == 0 && i > start && "+-\u00d7\u00f7\u2244".indexOf(c) >= 0
                     && !((c == '+' || c == '-') && s.charAt(i - 1) == 'E')) {
                 parts.add(s.substring(start, i));

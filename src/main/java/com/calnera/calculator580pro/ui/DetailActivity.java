@@ -285,7 +285,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
      */
     private void taskParserDetail1(String data, RunnableSetupDetail runnable){
         ChildExecutor.getInstance().execute(() -> {
-            int typeDetail = UtilsDetail.parserDetail(data);
+            int typeDetail = UtilsDetail.parserDetail(data, mode);
             runnable.run(typeDetail);
             return null;
         });

@@ -32,6 +32,6 @@ public class UtilsCalcDetailTestTest {
         // 5 - 11 cannot be written as a column subtraction: no detail screen
         assertEquals("-6 | 5\u226911 = -6 | 0 | 5\u2a5811", row(steps.get(4)));
         assertEquals(5, steps.size());
-        assertEquals(1000, UtilsDetail.parserDetail("\u2ab19+16\u2ab2"));
+        assertEquals(1000, UtilsDetail.parserDetail("\u2ab19+16\u2ab2", 0));
     }
 }
