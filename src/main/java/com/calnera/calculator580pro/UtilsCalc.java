@@ -56,8 +56,26 @@ public class UtilsCalc {
         ModelTypeNum v = new Calc(s, kind, null).run();
         // the calculator's range: |v| < 10^100
         if (v.isNumber() && v.calculate().abs().compareTo(MAX) >= 0) throw new MyException(MATH_ERROR);
-        // a decimal loses the noise of its last digits (√2×√2 is 2)
-        return v.getType() == 1 ? ModelTypeNum.instanceNum(Calc.snap(v.getA(), 30)) : v;
+        // a decimal loses the noise of its last digits (√2×√2 is 2) and gets its exact form
+        return v.isNumber() && !v.isExact() ? stand(Calc.snap(v.getA(), 30)) : v;
+    }
+
+    /**
+     * A decimal with no fraction as a√b/c (type 4) when value/√b has a fraction for some b up to
+     * 100 (the smallest such b is square-free), or as aπ/c (type 5) when value/π has one; a decimal
+     * (type 1) otherwise.
+     */
+    private static ModelTypeNum stand(BigDecimal value) {
+        ModelTypeNum v = ModelTypeNum.instanceNum(value);
+        if (v.getType() != 1 || Frac2.of(v.getA()) != null) return v;
+        // a√b/c squared is a fraction
+        boolean root = Frac2.of(v.getA().multiply(v.getA())) != null;
+        for (int b = 2; root && b <= 100; b++) {
+            Frac2 f = Frac2.of(BigNumber.chia(v.getA(), BigDecimal.valueOf(b).sqrt(MC)));
+            if (f != null) return ModelTypeNum.instanceStand(4, v.getA(), f, "\u2ab1" + b + "\u2ab2");
+        }
+        Frac2 f = Frac2.of(BigNumber.chia(v.getA(), Calc.PI));
+        return f == null ? v : ModelTypeNum.instanceStand(5, v.getA(), f, String.valueOf(Values.PI));
     }
 
     private static final BigDecimal MAX = BigDecimal.ONE.scaleByPowerOfTen(100);

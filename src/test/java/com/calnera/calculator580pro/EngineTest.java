@@ -51,6 +51,9 @@ public class EngineTest {
         assertEquals("-4", calc("-2\u2ab52\u2ab6"));
         assertEquals("\u225a1_4\u225c", UtilsCalc.calcResult("2\u2ab5-2\u2ab6", 0).getDisplay());
         assertEquals("2.828427125", calc("\u2ab18\u2ab2"));
+        // the exact forms a√b/c and aπ/c
+        assertEquals("2\u2ab12\u2ab2", UtilsCalc.calcResult("\u2ab18\u2ab2", 0).getDisplay(true));
+        assertEquals("\u225a2\u03c0_3\u225c", UtilsCalc.calcResult("2\u00f73\u00d7\u03c0", 0).getDisplay(true));
         assertEquals("3", calc("\u2ab33_27\u2ab4"));
         assertEquals("-2", calc("\u2ab7-8\u2ab8"));
         assertEquals("2", calc("4\u2ab5\u225a1_2\u225c\u2ab6"));

@@ -12,8 +12,8 @@ import java.math.BigInteger;
 
 /**
  * A result of the engine. Types: -1 text (messages, "True"), 0 integer, 1 decimal, 3 fraction a/b
- * (b > 1, reduced), 6 complex (real and imaginary parts); 7 vector and 8 matrix are kept as text
- * in data by their modes.
+ * (b > 1, reduced), 4 and 5 a decimal with its exact form a√b/c or aπ/c in data, 6 complex (real
+ * and imaginary parts); 7 vector and 8 matrix are kept as text in data by their modes.
  */
 public class ModelTypeNum {
     /** Separates the fields of getValue(). */
@@ -122,6 +122,14 @@ public class ModelTypeNum {
         return new ModelTypeNum(3, null, new BigDecimal(tu), mau.longValue());
     }
 
+    /** A decimal (type 4 or 5) with its exact form f·unit: a√b/c or aπ/c, in the markup of getDisplay(true). */
+    public static ModelTypeNum instanceStand(int type, BigDecimal value, Frac2 f, String unit) {
+        long t = Math.abs(f.getTuSo());
+        String s = (t == 1 ? "" : String.valueOf(t)) + unit;
+        if (f.getMauSo() != 1) s = Utils.frac(s, String.valueOf(f.getMauSo()));
+        return new ModelTypeNum(type, f.getTuSo() < 0 ? "-" + s : s, value, 1);
+    }
+
     /** Reads what getValue() wrote; a plain number or a text without fields is read as it stands. */
     public static ModelTypeNum instanceByValue(String value) throws NumberException {
         if (value == null) throw new NumberException("null");
@@ -136,6 +144,8 @@ public class ModelTypeNum {
             switch (type) {
                 case 0:
                 case 1:
+                case 4:
+                case 5:
                     return instanceNum(BigNumber.parseBigDecimal(s[1]));
                 case 3:
                     return instanceFrac(new BigInteger(s[1]), new BigInteger(s[2]));
@@ -155,7 +165,10 @@ public class ModelTypeNum {
         return type;
     }
 
-    /** The text of a text result (or of a complex/vector/matrix value); the number otherwise. */
+    /**
+     * The text of a text result (or of a complex/vector/matrix value, or the exact form of types 4
+     * and 5); the number otherwise.
+     */
     public String getData() {
         if (data != null) return data;
         return getDataCalc();
@@ -174,7 +187,7 @@ public class ModelTypeNum {
     }
 
     public boolean isNumber() {
-        return type == 0 || type == 1 || type == 3;
+        return type == 0 || type == 1 || type == 3 || type == 4 || type == 5;
     }
 
     public boolean isExact() {
@@ -193,7 +206,7 @@ public class ModelTypeNum {
     /** The value as a decimal; a text has none. */
     public BigDecimal calculate() throws MyExceptionState {
         if (type == 3) return BigNumber.chia(a, b);
-        if (type == 0 || type == 1) return a;
+        if (type == 0 || type == 1 || type == 4 || type == 5) return a;
         throw new MyExceptionState(data == null ? "Math ERROR" : data);
     }
 
@@ -206,6 +219,8 @@ public class ModelTypeNum {
                 return "3" + SEP + a.toPlainString() + SEP + b;
             case 0:
             case 1:
+            case 4:
+            case 5:
                 return type + SEP + a.toPlainString();
             case 6:
                 return "6" + SEP + part(re) + SEP + part(im) + (polar ? SEP + "p" : "");
@@ -220,7 +235,7 @@ public class ModelTypeNum {
             String f = Utils.frac(a.abs().toPlainString(), String.valueOf(b));
             return a.signum() < 0 ? "-" + f : f;
         }
-        if (type == 0 || type == 1) return BigNumber.toString(a);
+        if (type == 0 || type == 1 || type == 4 || type == 5) return BigNumber.toString(a);
         if (type == 6) return "(" + complexText(re.getDataCalc(), im.negate().getDataCalc(), im.getDataCalc()) + ")";
         if (type == 7 || type == 8) return MatrixCalc.OPEN + data + MatrixCalc.CLOSE;
         return data;
@@ -249,6 +264,7 @@ public class ModelTypeNum {
     /** true: the exact "standard" form (a decimal as its fraction when it has a short one); false: the decimal. */
     public String getDisplay(boolean stand) {
         if (!stand) return getDisplayInline();
+        if (type == 4 || type == 5) return data;
         if (type == 1) {
             Frac2 f = Frac2.of(a);
             if (f != null && f.getMauSo() != 1) {
@@ -273,7 +289,7 @@ public class ModelTypeNum {
     public String getDisplayInline() {
         if (type == 6) return polar ? polarText(true) : complexText(re.getDisplayInline(), im.negate().getDisplayInline(), im.getDisplayInline());
         if (type == 3) return inline(BigNumber.chia(a, b));
-        if (type == 0 || type == 1) return inline(a);
+        if (type == 0 || type == 1 || type == 4 || type == 5) return inline(a);
         if (type == 7) return MatrixCalc.display(this);
         return data;
     }
@@ -300,7 +316,7 @@ public class ModelTypeNum {
     /** Text for the clipboard. */
     public String getValueReduce() {
         if (type == 3) return BigNumber.toString(BigNumber.chia(a, b));
-        if (type == 0 || type == 1) return BigNumber.toString(a);
+        if (type == 0 || type == 1 || type == 4 || type == 5) return BigNumber.toString(a);
         return data;
     }
 
@@ -315,7 +331,7 @@ public class ModelTypeNum {
     }
 
     public int signum() {
-        return type == 0 || type == 1 || type == 3 ? a.signum() : 0;
+        return isNumber() ? a.signum() : 0;
     }
 
     public ModelTypeNum negate() {
