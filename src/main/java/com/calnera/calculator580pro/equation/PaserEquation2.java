@@ -4939,8 +4939,7 @@ public class PaserEquation2 {
         String data = getValueInItem(s, "\u2ab5", '\u2ab6', index + 1);
         int update = index + data.length();
         data = data.substring(1, data.length() - 1);
-        String[] split = Utils4.splitValue(data);
-        String run = split[0] + "\u22bd" + split[1];
+        String run = data;
         int start = Utils4.getTraiCan(s, index);
         if (start < index) {
             String canTruoc = s.substring(start, index);

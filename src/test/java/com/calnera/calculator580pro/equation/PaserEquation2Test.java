@@ -74,6 +74,13 @@ public class PaserEquation2Test {
     }
 
     @Test
+    public void exponentialByAPowerOfTheBase() throws Exception {
+        NghiemTraVe r = solve("2\u2ab5X\u2ab6=8", 60);
+        assertEquals("= 3", roots(r));
+        assertTrue(r.getDetail(), r.getDetail().contains(math("8") + " = " + math("2\u2ab53\u2ab6")));
+    }
+
+    @Test
     public void logarithmWithItsDomain() throws Exception {
         NghiemTraVe r = solve("\u21e5X)=2", 60);
         assertEquals("= 100", roots(r));
