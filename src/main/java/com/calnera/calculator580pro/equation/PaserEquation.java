@@ -3132,10 +3132,15 @@ public class PaserEquation {
                         .append(Utils.math("V\u00ec -c/a = 0 \u21d2 x = 0"));
             }
 
-            // When no real root exists, the method returns here with an empty result for every
-            // type. The type-specific conclusion is skipped.
+            // When no real root exists, the method returns here. As in the general Δ < 0 branch,
+            // an inequality whose sign matches a (a > 0: types 3 and 4; a < 0: types 1 and 2)
+            // holds for every x; any other type gets an empty result.
             ModelTypeNum[] ns = solveBac2(a, b, c);
             if (ns == null || ns.length == 0) {
+                if (a.signum() > 0 ? type == 3 || type == 4 : type == 1 || type == 2) {
+                    process.append("\u2a5a\u21d2 \u2a32 \u2208 \u211d");
+                    return new NghiemTraVe(new Nghiem[]{new Nghiem(new ModelTypeNum("(-\u221e, +\u221e)"), "\u2208")}, process.toString());
+                }
                 return new NghiemTraVe(new Nghiem[0], process.toString());
             }
 

@@ -57,6 +57,11 @@ public class EquationScreensTest {
     }
 
     @Test
+    public void anInequalityWithoutRealRootsOnTheSignOfAHoldsForAllX() {
+        assertEquals("X \u2208 (-\u221e, +\u221e)", solve(open(6), "1", "0", "1"));
+    }
+
+    @Test
     public void systemsWithOneSolutionOrNone() {
         FragPtBac2 he2 = open(3);
         assertEquals("x = 2\ny = 1", solve(he2, "1", "1", "3", "1", "-1", "1"));
