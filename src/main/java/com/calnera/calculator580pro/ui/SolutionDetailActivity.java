@@ -1,6 +1,5 @@
 package com.calnera.calculator580pro.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,13 +57,6 @@ public class SolutionDetailActivity extends BaseActivity {
         tvGuide.setText(getString(R.string.guide_detail_solution_1) + "\n" + getString(R.string.guide_detail_solution_2)
                 + "\n" + getString(R.string.guide_detail_solution_3));
         layout.addView(guide);
-
-        // The footer leads to the online solutions of the step (SolvePlusActivity).
-        View footer = inflater.inflate(R.layout.layout_footer_solution, layout, false);
-        TextView btnSolvePlus = footer.findViewById(R.id.btn_solve_plus);
-        btnSolvePlus.setText(Utils.getText("solve_plus", "More solutions"));
-        btnSolvePlus.setOnClickListener(v -> startActivity(new Intent(this, SolvePlusActivity.class).putExtra("DATA", valueCalc)));
-        layout.addView(footer);
     }
 
     /** The step as a title, then its working line by line (split by ⩚), ending at its value. */

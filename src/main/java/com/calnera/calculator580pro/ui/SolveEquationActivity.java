@@ -1,5 +1,6 @@
 package com.calnera.calculator580pro.ui;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -311,6 +312,13 @@ public class SolveEquationActivity extends BaseActivity {
             hideWaiting();
             View view = getView(dataSolve);
             layoutSolutions.addView(view);
+
+            // The footer leads to the online solutions of the equation (SolvePlusActivity).
+            View footer = LayoutInflater.from(this).inflate(R.layout.layout_footer_solution, parentView, false);
+            TextView btnSolvePlus = footer.findViewById(R.id.btn_solve_plus);
+            btnSolvePlus.setText(Utils.getText("solve_plus", "More solutions"));
+            btnSolvePlus.setOnClickListener(v -> startActivity(new Intent(this, SolvePlusActivity.class).putExtra("DATA", value)));
+            layoutSolutions.addView(footer);
 
             // The related problems and the graph are shown only for equations, that is, when a
             // graph exists and no inequality sign was found. A failure while building either is
