@@ -450,6 +450,8 @@ public final class GraphAnalyzer {
             return strings.get("giao") + " OX: x = " + (b == 0 ? "—" : fmt(-c / b)) + ".";
         }
         double D = b * b - 4 * a * c;
+        // A discriminant within the coefficients' precision (zeroSmall's 1e-10) is a double root.
+        if (Math.abs(D) < 1e-10) D = 0;
         if (D > 0) {
             double r1 = (-b - Math.sqrt(D)) / (2 * a);
             double r2 = (-b + Math.sqrt(D)) / (2 * a);

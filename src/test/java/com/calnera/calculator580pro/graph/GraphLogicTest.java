@@ -71,6 +71,12 @@ public class GraphLogicTest {
     }
 
     @Test
+    public void aDoubleRootOfFittedCoefficientsIsOneRoot() throws Exception {
+        String text = body(new GraphAnalyzer().analyze(ExprParser.parseGraph("Y=X\u2ab52\u2ab6-4X+4")));
+        assertTrue(text, text.contains("OX: x = 2."));
+    }
+
+    @Test
     public void rationalDetailsFindAsymptotes() throws Exception {
         GraphDetails d = new GraphAnalyzerRational().analyze(ExprParser.parseGraph("Y=\u225aX+1_X-2\u225c"));
         String text = body(d);
