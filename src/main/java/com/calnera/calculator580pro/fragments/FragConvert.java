@@ -85,6 +85,10 @@ public class FragConvert extends AdsBaseFragment {
         tvFrom.setTextColor(resourceBase.ofLabelConvert(context));
         tvValuesFrom.setTextColor(resourceBase.ofResultConvert(context));
         lyFrom.setOnClickListener(v -> showUnits(v, unit -> {
+            // As the row swap: the old "from" unit takes the new one's place among the "to" units.
+            int index = listTo.indexOf(unit);
+            if (index >= 0) listTo.set(index, from);
+            else if (unit != from) listTo.add(from);
             from = unit;
             update();
         }));

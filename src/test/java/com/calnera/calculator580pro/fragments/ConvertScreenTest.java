@@ -1,6 +1,7 @@
 package com.calnera.calculator580pro.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -62,6 +63,19 @@ public class ConvertScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_swap_unit).performClick();
     }
 
+    /** The unit picked in the "from" row's list. */
+    private static void pickFrom(FragConvert frag, int donvi) {
+        frag.getView().findViewById(R.id.ly_from).performClick();
+        ListView lv = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_menu);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (((Unit) lv.getAdapter().getItem(i)).donvi() == donvi) {
+                lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, 0);
+                return;
+            }
+        }
+        throw new AssertionError("no unit " + donvi);
+    }
+
     private static void type(FragConvert frag, int... keys) {
         frag.touchNut(R.string.ac);
         for (int k : keys) frag.touchNut(k);
@@ -81,6 +95,18 @@ public class ConvertScreenTest {
         swapFrom(frag, R.string.dv_gigabyte);
         type(frag, R.string.mot);
         assertEquals("1024", valueIn(frag, R.string.dv_megabyte));
+    }
+
+    @Test
+    public void aPickedFromUnitLeavesTheTargetsAndTheOldOneJoinsThem() {
+        FragConvert frag = open(Unit.LENGTH);
+        ListView lv = frag.getView().findViewById(R.id.lv_units_to);
+        int targets = lv.getAdapter().getCount();
+        pickFrom(frag, R.string.dv_kilometre);
+        type(frag, R.string.mot);
+        assertEquals("1000", valueIn(frag, R.string.dv_metre));
+        assertEquals(targets, lv.getAdapter().getCount());
+        for (int i = 0; i < targets; i++) assertNotEquals(R.string.dv_kilometre, ((Unit) lv.getAdapter().getItem(i)).donvi());
     }
 
     @Test
