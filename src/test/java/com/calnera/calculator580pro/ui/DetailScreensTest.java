@@ -67,8 +67,9 @@ public class DetailScreensTest {
     public void anEquationShowsItsStepsSimilarProblemsAndGraph() throws Exception {
         SolveEquationActivity solve = open(SolveEquationActivity.class, "2X+3=7");
         ViewGroup parts = solve.findViewById(R.id.layout_solutions);
-        waitFor(() -> parts.getChildCount() == 3);
-        assertEquals(3, parts.getChildCount());
+        // the solution, its "More solutions" footer, the similar problems and the graph
+        waitFor(() -> parts.getChildCount() == 4);
+        assertEquals(4, parts.getChildCount());
         // a similar problem goes back to the calculator; the next detail screen stays open
         ((ViewGroup) parts.findViewById(R.id.ly_calc_related)).getChildAt(0).performClick();
         assertTrue(Utils.isClickCalcRelated && solve.isFinishing());
