@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A list-row math view: like MyMath, but unless its height is fixed it is as tall as its text.
+ * A list-row math view: like MyMath, but unless its height is fixed it is as tall as its text,
+ * and unless its width is fixed as wide as its text (within what it is given).
  */
 public class MyMathWrap extends MyMath {
 
@@ -24,8 +25,7 @@ public class MyMathWrap extends MyMath {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
-        int w = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
-                ? d.getWidthDraw() : MeasureSpec.getSize(widthMeasureSpec);
+        int w = View.resolveSize(Math.max(d.getWidthDraw(), getSuggestedMinimumWidth()), widthMeasureSpec);
         setMeasuredDimension(w, View.resolveSize(d.getHeightDraw(), heightMeasureSpec));
     }
 }

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -63,6 +68,21 @@ public class FormulasScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment frag = main.getSupportFragmentManager().findFragmentById(R.id.frag_scientific);
         return frag.getView();
+    }
+
+    /** Taps the middle of the field, then types the text on its keys, as a user does. */
+    private static void type(Activity screen, View field, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int[] at = new int[2];
+        field.getLocationInWindow(at);
+        float x = at[0] + field.getWidth() / 2f, y = at[1] + field.getHeight() / 2f;
+        View window = screen.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            window.dispatchKeyEvent(key);
+        }
     }
 
     /** Opens Geometry, then its Circle sheet, as a tap does. */
@@ -125,7 +145,7 @@ public class FormulasScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup inputs = sheet.findViewById(R.id.layout_variable_formulas);
         assertEquals(1, inputs.getChildCount());
-        ((EditText) inputs.findViewById(R.id.math_value_variable)).setText("2");
+        type(sheet, inputs.findViewById(R.id.math_value_variable), "2");
         sheet.findViewById(R.id.btn_calculate_formula).performClick();
         assertEquals("A = 12.56637061", ((TextView) sheet.findViewById(R.id.tv_show_result_formulas)).getText().toString());
     }
