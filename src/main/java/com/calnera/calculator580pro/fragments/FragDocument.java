@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.calnera.calculator580pro.R;
 import com.calnera.calculator580pro.Utils;
@@ -54,6 +57,7 @@ public class FragDocument extends BaseFragmentSetup{
 
     @Override
     protected void processCreateView(View view) {
+        view.setBackgroundResource(resourceBase.bgMain());
         init(view);
     }
 
@@ -77,6 +81,10 @@ public class FragDocument extends BaseFragmentSetup{
     private void init(View view) {
         CustomSearchView explainSearchView = view.findViewById(R.id.search_view);
         explainSearchView.setBackground(R.drawable.bg_search_document);
+        // the box is white in every theme, so its text and hint take the layouts' dark colours
+        TextView edtSearch = view.findViewById(R.id.edt_search);
+        edtSearch.setTextColor(ContextCompat.getColor(view.getContext(), R.color.text_color));
+        edtSearch.setHintTextColor(ContextCompat.getColor(view.getContext(), R.color.icon_in_white));
         explainSearchView.setOnSearchListener(new CustomSearchView.OnSearchListener() {
             // Debounces typing. Each call cancels the still-pending run and schedules a new one
             // 500 ms later, so only text left unchanged for 500 ms is searched.
