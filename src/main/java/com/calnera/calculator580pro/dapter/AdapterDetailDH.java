@@ -13,6 +13,7 @@ import com.calnera.calculator580pro.grapfic.DrawAll;
 import com.calnera.calculator580pro.grapfic.MyMathAll;
 import com.calnera.calculator580pro.grapfic.Perspective2;
 import com.calnera.calculator580pro.grapfic.TouchListenerDrawMath;
+import com.calnera.calculator580pro.theme.ThemeControl;
 
 import java.util.List;
 
@@ -50,6 +51,8 @@ public class AdapterDetailDH extends BaseAdapter  {
             holder.drawMathDetail = new DrawAll(holder.mTvMathDetail.getPaint());
             holder.drawMathDetail.setPerspective(holder.perspectiveDetail);
             holder.drawMathDetail.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.dimen_14));
+            // the panel has the history rows' background (bgItemHis), so the text takes their colour
+            holder.drawMathDetail.setColorOfText(ThemeControl.getBaseTheme().ofCalculationInHis(context));
             holder.mTvMathDetail.setDrawMath(holder.drawMathDetail);
             TouchListenerDrawMath touchListenerDrawMath2 =new TouchListenerDrawMath( holder.perspectiveDetail);
             touchListenerDrawMath2.setTouchViewListener(() -> finalHolder.mTvMathDetail.invalidate());

@@ -79,7 +79,9 @@ public class FragCalculationFormulas extends AdsBaseFragment {
         }
         tvResult = view.findViewById(R.id.tv_show_result_formulas);
         tvResult.setTextColor(resourceBase.ofText(view.getContext()));
-        view.findViewById(R.id.btn_calculate_formula).setOnClickListener(v -> calculate());
+        TextView btnCalculate = view.findViewById(R.id.btn_calculate_formula);
+        btnCalculate.setTextColor(resourceBase.ofText(view.getContext()));
+        btnCalculate.setOnClickListener(v -> calculate());
     }
 
     private void addMath(MyMathWrap myMath, String text) {

@@ -414,6 +414,8 @@ public class FragScientific extends AdsBaseFragment {
         view.setTag("|");
 
         final DrawMath drawMath = new DrawMath(view);
+        // the expression is drawn on the display (bgManHinh), not on the screen's background
+        drawMath.setColorOfText(resourceBase.ofTextCalculation(activity));
 
         myMath = v.findViewById(R.id.draw_calculation_main);
         myMath.setDrawMath(drawMath);

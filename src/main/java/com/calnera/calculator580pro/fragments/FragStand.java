@@ -116,13 +116,15 @@ public class FragStand extends AdsBaseFragment implements View.OnClickListener {
 
     @Override
     public void reDrawMath() {
+        // both lines lie on the screen's background, as the history's rows do (ofTextCalculation and
+        // ofTextResult are for the scientific display)
         DrawMath drawCalculation = new DrawMath();
         drawCalculation.setText(text);
-        drawCalculation.setColorOfText(resourceBase.ofTextCalculation(mathCalculation.getContext()));
+        drawCalculation.setColorOfText(resourceBase.ofCalculationInHis(mathCalculation.getContext()));
         mathCalculation.setDrawMath(drawCalculation);
         DrawMath drawKetQua = new DrawMath();
         drawKetQua.setText(result.length() > 16 ? Utils.myFormat(result) : Utils.myFomatNoneDigit(result));
-        drawKetQua.setColorOfText(resourceBase.ofTextResult(mathKetQua.getContext()));
+        drawKetQua.setColorOfText(resourceBase.ofResultInHis(mathKetQua.getContext()));
         mathKetQua.setDrawMath(drawKetQua);
     }
 

@@ -56,11 +56,13 @@ public class FragTable extends AdsBaseFragment implements KeyBoardManager {
     @Override
     protected void processCreateView(View view) {
         view.setBackgroundResource(resourceBase.bgMain());
+        int ofText = resourceBase.ofText(view.getContext());
         LinearLayout lyEquation = view.findViewById(R.id.ly_equation_table);
         int[] titles = {R.string.f_x_table, R.string.g_x_table};
         for (int i = 0; i < 2; i++) {
             View row = LayoutInflater.from(view.getContext()).inflate(R.layout.sigle_equation_table, lyEquation, false);
             ((TextView) row.findViewById(R.id.title_variable)).setText(getString(titles[i]) + " =");
+            ((TextView) row.findViewById(R.id.title_variable)).setTextColor(ofText);
             myMaths[i] = row.findViewById(R.id.math_equation_table);
             View holder = new View(view.getContext());
             holder.setTag("");
@@ -74,6 +76,9 @@ public class FragTable extends AdsBaseFragment implements KeyBoardManager {
         edtStart = view.findViewById(R.id.edt_start_table);
         edtEnd = view.findViewById(R.id.edt_end_table);
         edtStep = view.findViewById(R.id.edt_step_table);
+        // the labels and fields of start, end and step, on the screen's background
+        ViewGroup setup = view.findViewById(R.id.ly_setup_table);
+        for (int i = 0; i < setup.getChildCount(); i++) ((TextView) setup.getChildAt(i)).setTextColor(ofText);
         layoutContent = view.findViewById(R.id.layout_content_table);
         adapter = new AdapterContentTable(new ArrayList<>());
         ((ListView) view.findViewById(R.id.lv_content_table)).setAdapter(adapter);

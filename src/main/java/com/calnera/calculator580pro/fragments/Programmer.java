@@ -96,7 +96,8 @@ public class Programmer extends AdsBaseFragment implements View.OnClickListener 
             tvValue.setTextColor(color);
             tvValue.setText(toBase(value, row[0]));
         }
-        tvMath.setTextColor(resourceBase.ofTextCalculation(context));
+        // on the screen's background, as in the history (ofTextCalculation is for the scientific display)
+        tvMath.setTextColor(resourceBase.ofCalculationInHis(context));
         tvMath.setText(math);
         // Only the digits of the current base can be typed.
         for (int i = 0; i < DIGITS.length; i++) {
