@@ -2231,7 +2231,7 @@ public class FragScientific extends AdsBaseFragment {
 
             tvNut1Fra.setVisibility(View.VISIBLE);
             tvNut1Fra.setTextColor(nutFrac.color);
-            tvNut1Fra.setText(nutFrac.nut.getTitle3());
+            tvNut1Fra.setText(nutFrac.nut.getTitle3HaveEmpty());
 
             tvNut2Fra.setText("");
 
@@ -2259,7 +2259,7 @@ public class FragScientific extends AdsBaseFragment {
             tvNut1Fra.setVisibility(View.GONE);
             tvNut2Fra.setVisibility(View.VISIBLE);
             tvNut2Fra.setText(nutFrac.nut.getTitle2());
-            tvNut3Fra.setText(nutFrac.nut.getTitle3());
+            tvNut3Fra.setText(nutFrac.nut.getTitle3HaveEmpty());
 
             ImageView ivNutFav = nutFav.ic1;
             MyText tvNut1Fav = nutFav.btn1St;

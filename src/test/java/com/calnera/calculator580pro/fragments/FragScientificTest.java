@@ -232,6 +232,14 @@ public class FragScientificTest {
     }
 
     @Test
+    public void complexAbsAndAngleAreTypedWithShift() throws Exception {
+        open(TYPE_PHUONG_TRINH.COMPLEX);
+        assertEquals("= 5", result(SHIFT, R.string.ngoac_left, R.string.ba, R.string.cong, R.string.bon, ALPHA, R.string.i, R.string.bang));
+        press(R.string.ac, R.string.hai, SHIFT, R.string.i, R.string.khong);
+        assertEquals("= 2", result(R.string.bang));
+    }
+
+    @Test
     public void vectorsDefinedOnTheirScreenGiveADotProduct() throws Exception {
         main.clickDefineVector();
         main.getSupportFragmentManager().executePendingTransactions();
