@@ -251,10 +251,20 @@ public class FragConvert extends AdsBaseFragment {
         Activity act = getActivity();
         if (act != null) {
             ((MainActivity) act).setmFragBase(this);
+            ((MainActivity) act).setBackPree(true);
         }
         // The category's title is a text, not a string id: it goes straight into the bar's title.
         TextView tvTitle = parentView.findViewById(R.id.title_actionbar);
         if (tvTitle != null) tvTitle.setText(title);
+    }
+
+    @Override
+    public void onPause() {
+        Activity act = getActivity();
+        if (act != null) {
+            ((MainActivity) act).setBackPree(false);
+        }
+        super.onPause();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.calnera.calculator580pro.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.calnera.calculator580pro.grapfic.MyMath;
 import com.calnera.calculator580pro.grapfic.MyMatrix;
 import com.calnera.calculator580pro.grapfic.Perspective2;
 import com.calnera.calculator580pro.model.ModelTypeNum;
+import com.calnera.calculator580pro.ui.MainActivity;
 import com.calnera.calculator580pro.view.PaserValues;
 
 /**
@@ -231,6 +233,24 @@ public class FragDefineVector extends AdsBaseFragment implements KeyBoardManager
 
     @Override
     public void listenerKeyboard(boolean post) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Activity act = getActivity();
+        if (act != null) {
+            ((MainActivity) act).setBackPree(true);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        Activity act = getActivity();
+        if (act != null) {
+            ((MainActivity) act).setBackPree(false);
+        }
+        super.onPause();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.calnera.calculator580pro.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -260,6 +261,19 @@ public class FragScientificTest {
         press(R.string.dot, R.string.vector);
         pick(R.string.vct_b);
         assertEquals("= 32", result(R.string.bang));
+    }
+
+    @Test
+    public void backOnDefineVectorReturnsToTheCalculator() throws Exception {
+        open(TYPE_PHUONG_TRINH.VECTOR);
+        press(R.string.vector);
+        pick(R.string.define_vector);
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frag_scientific) instanceof FragDefineVector);
+        main.onBackPressed();
+        settle();
+        assertFalse(main.isFinishing());
+        assertEquals(frag, main.getSupportFragmentManager().findFragmentById(R.id.frag_scientific));
     }
 
     @Test

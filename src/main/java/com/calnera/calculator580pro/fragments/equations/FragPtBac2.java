@@ -196,8 +196,18 @@ public class FragPtBac2 extends AdsBaseFragment implements KeyBoardManager {
         Activity act = getActivity();
         if (act != null) {
             ((MainActivity) act).setmFragBase(this);
+            ((MainActivity) act).setBackPree(true);
         }
         setTitle(getTitle());
+    }
+
+    @Override
+    public void onPause() {
+        Activity act = getActivity();
+        if (act != null) {
+            ((MainActivity) act).setBackPree(false);
+        }
+        super.onPause();
     }
 
     @Override
