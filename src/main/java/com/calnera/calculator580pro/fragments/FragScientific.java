@@ -1219,6 +1219,7 @@ public class FragScientific extends AdsBaseFragment {
 
     void clickFACT() {
         updateStateNut();
+        removeRunnableCalc();
         taskFACT();
     }
 
