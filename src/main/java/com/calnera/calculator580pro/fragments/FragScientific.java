@@ -1556,14 +1556,15 @@ public class FragScientific extends AdsBaseFragment {
             try {
                 ModelTypeNum kq = UtilsCalc.calcResult(value, mode.ordinal());
 
-                // M− subtracts the value from M (M − value). As with M+, the value becomes Ans.
+                // M− subtracts the value from M (M − value). Unlike M+, the new M, not the value,
+                // becomes Ans.
                 ModelTypeNum m = Values.M(mode == MODE.CMPLX);
                 m = ModelTypeNumUtils.sub2Num(m, kq, true);
 
                 putToAn(R.string.m_hoa, m);
                 showDoubleValue(value + getString(R.string.m_tru), kq);
                 mAnsOld = mAns;
-                mAns = kq;
+                mAns = m;
 
             } catch (Exception e) {
                 mFrac.showError();
