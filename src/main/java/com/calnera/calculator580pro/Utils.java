@@ -50,10 +50,10 @@ public class Utils {
         return BigNumber.round(value, BigNumber.myMathContext).toPlainString();
     }
 
-    /** A number text rounded as myFormat(BigDecimal); any other text (markup) as it stands. */
+    /** A number text rounded as myFormat(BigDecimal), with the chosen separators; any other text (markup) as it stands. */
     public static String myFormat(String value) {
         try {
-            return myFormat(BigNumber.parseBigDecimal(value));
+            return format(myFormat(BigNumber.parseBigDecimal(value)));
         } catch (Exception e) {
             return value;
         }

@@ -4,18 +4,25 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import com.calnera.calculator580pro.Utils;
 import com.calnera.calculator580pro.Utils4;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Draws a result ("= " and a form of the value): markup, one line per "\n", placed by GRAVITY
- * (right by default). Type 0 is a result, whose E-notation (1.5E-7) is drawn as 1.5×10 with a
- * raised exponent; type 1 draws the text as it is.
+ * (right by default). Type 0 is a result, whose numbers are drawn with the chosen separators
+ * (Utils.format) and E-notation (1.5E-7) as 1.5×10 with a raised exponent; type 1 draws the text
+ * as it is.
  */
 public class DrawKetQua {
     public enum GRAVITY {LEFT, CENTER, RIGHT}
+
+    /** A plain number, not an exponent nor one already grouped (ENG's 6.172.500). */
+    private static final Pattern NUMBER = Pattern.compile("(?<![\\d.]|E|E[-+])\\d+(\\.\\d+)?(?!\\.?\\d)");
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Perspective2 perspective;
@@ -66,11 +73,18 @@ public class DrawKetQua {
     private List<MeasurFrac> lines() {
         if (lines == null) {
             List<MeasurFrac> list = new ArrayList<>();
-            String t = type == 0 ? text.replaceAll("(\\d)E([-+]?\\d+)", "$1\u00d710\u2ab5$2\u2ab6") : text;
+            String t = type == 0 ? separators(text).replaceAll("(\\d)E([-+]?\\d+)", "$1\u00d710\u2ab5$2\u2ab6") : text;
             for (String line : t.split("\n")) list.add(MeasurFrac.drawMain(paint, 0, line, size()));
             lines = list;
         }
         return lines;
+    }
+
+    private static String separators(String s) {
+        Matcher m = NUMBER.matcher(s);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(Utils.format(m.group())));
+        return m.appendTail(sb).toString();
     }
 
     public int getHeightDraw() {

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.calnera.calculator580pro.R;
+import com.calnera.calculator580pro.Utils2;
 import com.calnera.calculator580pro.enum_app.TYPE_PHUONG_TRINH;
 import com.calnera.calculator580pro.model.HypModel;
 import com.calnera.calculator580pro.model.Nut;
@@ -32,7 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** FragScientific as MainActivity opens it, its keys pressed; one test a job. A phone-sized screen (a small one has no live preview). */
@@ -115,6 +118,14 @@ public class FragScientificTest {
         return (String) field(field(field(frag, "mFrac"), "drawKetQua"), "text");
     }
 
+    /** The result line as it is drawn. */
+    private String drawn() throws Exception {
+        Object draw = field(field(frag, "mFrac"), "drawKetQua");
+        Method lines = draw.getClass().getDeclaredMethod("lines");
+        lines.setAccessible(true);
+        return (String) field(((List<?>) lines.invoke(draw)).get(0), "s");
+    }
+
     private String result(int... ids) throws Exception {
         press(ids);
         waitFor(() -> shown().startsWith("="));
@@ -178,6 +189,23 @@ public class FragScientificTest {
                 R.string.mot, R.string.chia, R.string.sau, R.string.bang));
         press(R.string.s_to_d);
         assertEquals("= 0.5", shown());
+    }
+
+    @Test
+    public void theDecimalFormShowsTheChosenSeparatorsAndCopiesThePlainNumber() throws Exception {
+        PreferenceApp.getInstance().putValue("decimal_separator", ",");
+        PreferenceApp.getInstance().putValue("thousand_separator", " ");
+        try {
+            open(TYPE_PHUONG_TRINH.NORMAL);
+            result(R.string.mot, R.string.hai, R.string.ba, R.string.bon, R.string.nam, R.string.chia, R.string.hai, R.string.bang);
+            press(R.string.s_to_d);
+            assertEquals("= 6 172,5", drawn());
+            press(SHIFT, R.string.mot);
+            assertEquals("6172.5", Utils2.getClipboard(main).toString());
+        } finally {
+            PreferenceApp.getInstance().putValue("decimal_separator", ".");
+            PreferenceApp.getInstance().putValue("thousand_separator", ",");
+        }
     }
 
     @Test
