@@ -1221,6 +1221,7 @@ public class FragScientific extends AdsBaseFragment {
 
     void clickFACT() {
         updateStateNut();
+        removeRunnableCalc();
         taskFACT();
     }
 
@@ -1557,14 +1558,15 @@ public class FragScientific extends AdsBaseFragment {
             try {
                 ModelTypeNum kq = UtilsCalc.calcResult(value, mode.ordinal());
 
-                // M− subtracts the value from M (M − value). As with M+, the value becomes Ans.
+                // M− subtracts the value from M (M − value). Unlike M+, the new M, not the value,
+                // becomes Ans.
                 ModelTypeNum m = Values.M(mode == MODE.CMPLX);
                 m = ModelTypeNumUtils.sub2Num(m, kq, true);
 
                 putToAn(R.string.m_hoa, m);
                 showDoubleValue(value + getString(R.string.m_tru), kq);
                 mAnsOld = mAns;
-                mAns = kq;
+                mAns = m;
 
             } catch (Exception e) {
                 mFrac.showError();
@@ -2233,7 +2235,7 @@ public class FragScientific extends AdsBaseFragment {
 
             tvNut1Fra.setVisibility(View.VISIBLE);
             tvNut1Fra.setTextColor(nutFrac.color);
-            tvNut1Fra.setText(nutFrac.nut.getTitle3());
+            tvNut1Fra.setText(nutFrac.nut.getTitle3HaveEmpty());
 
             tvNut2Fra.setText("");
 
@@ -2261,7 +2263,7 @@ public class FragScientific extends AdsBaseFragment {
             tvNut1Fra.setVisibility(View.GONE);
             tvNut2Fra.setVisibility(View.VISIBLE);
             tvNut2Fra.setText(nutFrac.nut.getTitle2());
-            tvNut3Fra.setText(nutFrac.nut.getTitle3());
+            tvNut3Fra.setText(nutFrac.nut.getTitle3HaveEmpty());
 
             ImageView ivNutFav = nutFav.ic1;
             MyText tvNut1Fav = nutFav.btn1St;

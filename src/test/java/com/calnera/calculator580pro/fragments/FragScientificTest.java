@@ -1,6 +1,7 @@
 package com.calnera.calculator580pro.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.calnera.calculator580pro.R;
+import com.calnera.calculator580pro.Utils2;
 import com.calnera.calculator580pro.enum_app.TYPE_PHUONG_TRINH;
 import com.calnera.calculator580pro.model.HypModel;
 import com.calnera.calculator580pro.model.Nut;
@@ -31,7 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** FragScientific as MainActivity opens it, its keys pressed; one test a job. A phone-sized screen (a small one has no live preview). */
@@ -114,6 +118,14 @@ public class FragScientificTest {
         return (String) field(field(field(frag, "mFrac"), "drawKetQua"), "text");
     }
 
+    /** The result line as it is drawn. */
+    private String drawn() throws Exception {
+        Object draw = field(field(frag, "mFrac"), "drawKetQua");
+        Method lines = draw.getClass().getDeclaredMethod("lines");
+        lines.setAccessible(true);
+        return (String) field(((List<?>) lines.invoke(draw)).get(0), "s");
+    }
+
     private String result(int... ids) throws Exception {
         press(ids);
         waitFor(() -> shown().startsWith("="));
@@ -180,6 +192,23 @@ public class FragScientificTest {
     }
 
     @Test
+    public void theDecimalFormShowsTheChosenSeparatorsAndCopiesThePlainNumber() throws Exception {
+        PreferenceApp.getInstance().putValue("decimal_separator", ",");
+        PreferenceApp.getInstance().putValue("thousand_separator", " ");
+        try {
+            open(TYPE_PHUONG_TRINH.NORMAL);
+            result(R.string.mot, R.string.hai, R.string.ba, R.string.bon, R.string.nam, R.string.chia, R.string.hai, R.string.bang);
+            press(R.string.s_to_d);
+            assertEquals("= 6 172,5", drawn());
+            press(SHIFT, R.string.mot);
+            assertEquals("6172.5", Utils2.getClipboard(main).toString());
+        } finally {
+            PreferenceApp.getInstance().putValue("decimal_separator", ".");
+            PreferenceApp.getInstance().putValue("thousand_separator", ",");
+        }
+    }
+
+    @Test
     public void sinOf30DegreesIsAHalf() throws Exception {
         open(TYPE_PHUONG_TRINH.NORMAL);
         assertEquals("= \u225a1_2\u225c", result(R.string.sin, R.string.ba, R.string.khong, R.string.ngoac_phai, R.string.bang));
@@ -232,6 +261,14 @@ public class FragScientificTest {
     }
 
     @Test
+    public void complexAbsAndAngleAreTypedWithShift() throws Exception {
+        open(TYPE_PHUONG_TRINH.COMPLEX);
+        assertEquals("= 5", result(SHIFT, R.string.ngoac_left, R.string.ba, R.string.cong, R.string.bon, ALPHA, R.string.i, R.string.bang));
+        press(R.string.ac, R.string.hai, SHIFT, R.string.i, R.string.khong);
+        assertEquals("= 2", result(R.string.bang));
+    }
+
+    @Test
     public void vectorsDefinedOnTheirScreenGiveADotProduct() throws Exception {
         main.clickDefineVector();
         main.getSupportFragmentManager().executePendingTransactions();
@@ -252,6 +289,19 @@ public class FragScientificTest {
         press(R.string.dot, R.string.vector);
         pick(R.string.vct_b);
         assertEquals("= 32", result(R.string.bang));
+    }
+
+    @Test
+    public void backOnDefineVectorReturnsToTheCalculator() throws Exception {
+        open(TYPE_PHUONG_TRINH.VECTOR);
+        press(R.string.vector);
+        pick(R.string.define_vector);
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frag_scientific) instanceof FragDefineVector);
+        main.onBackPressed();
+        settle();
+        assertFalse(main.isFinishing());
+        assertEquals(frag, main.getSupportFragmentManager().findFragmentById(R.id.frag_scientific));
     }
 
     @Test
