@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.calnera.calculator580pro.R;
@@ -36,7 +37,9 @@ public class FragHistoryStand extends AdsBaseFragment implements AdapterHistoryS
     @Override
     protected void processCreateView(View view) {
         view.setBackgroundColor(resourceBase.bgHistory(view.getContext()));
-        view.findViewById(R.id.ac_back).setOnClickListener(v -> clickBackPress());
+        ImageView back = view.findViewById(R.id.ac_back);
+        back.setImageResource(resourceBase.backHis());
+        back.setOnClickListener(v -> clickBackPress());
         ListView lvHistory = view.findViewById(R.id.lv_history_stand);
         List<Object> list = new ArrayList<>(StandHistoryDB.getInstances(view.getContext()).getListHistoryStand());
         adapter = new AdapterHistoryStand(list);

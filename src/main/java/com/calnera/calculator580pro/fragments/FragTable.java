@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -83,7 +84,9 @@ public class FragTable extends AdsBaseFragment implements KeyBoardManager {
         adapter = new AdapterContentTable(new ArrayList<>());
         ((ListView) view.findViewById(R.id.lv_content_table)).setAdapter(adapter);
         view.findViewById(R.id.btn_show_table_content).setOnClickListener(v -> showTable());
-        view.findViewById(R.id.btn_hide_content_table).setOnClickListener(v -> layoutContent.setVisibility(View.GONE));
+        ImageView hide = view.findViewById(R.id.btn_hide_content_table);
+        hide.setImageResource(resourceBase.backHis());
+        hide.setOnClickListener(v -> layoutContent.setVisibility(View.GONE));
         KeyboardFull.keyboardTable(requireActivity(), this, view.findViewById(R.id.banphim_full));
     }
 
