@@ -246,9 +246,18 @@ public class UtilsCalc {
         sb.append(k == 1 ? p : Utils.mu(p, k));
     }
 
-    /** A pasted number: grouping dropped, checked, written plainly (E for very big or small). */
+    /**
+     * A pasted number, written plainly (E for very big or small). A plain number, as Copy puts it,
+     * is read as it is; any other text has the chosen separators taken out first.
+     */
     public static String fixResult(String value) {
-        return BigNumber.toString(new BigDecimal(Utils.getKquaThuc(value.trim())));
+        BigDecimal d;
+        try {
+            d = new BigDecimal(value.trim());
+        } catch (NumberFormatException e) {
+            d = new BigDecimal(Utils.getKquaThuc(value.trim()));
+        }
+        return BigNumber.toString(d);
     }
 
     /** E-notation of a number as the markup of the ×10ˣ key ("1E+20" gives "1E20"). */

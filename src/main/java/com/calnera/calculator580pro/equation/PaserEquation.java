@@ -350,6 +350,9 @@ public class PaserEquation {
             MyException, NumberException, MyExceptionState {
         // The degree is read from the first term only, so the list must come ordered highest power
         // first; a degree above 3 returns null and the caller falls through to the generic parser.
+        if (listModelDone.isEmpty() && op != 0) {
+            return concludeConstantIneq(listModelDone, op);
+        }
         ModelX2 modelX2 = listModelDone.get(0);
         int mu = modelX2.getMu();
 
@@ -379,14 +382,16 @@ public class PaserEquation {
     private NghiemTraVe concludeConstantIneq(List<ModelX2> listModelDone, int op_code) throws
             NumberException, MyExceptionState {
 
-        if (listModelDone == null || listModelDone.isEmpty()) {
+        if (listModelDone == null) {
             return new NghiemTraVe(new Nghiem[0], "");
         }
 
         final String PLUS_INF = "+∞";
         final String MINUS_INF = "-∞";
 
-        ModelTypeNum hsa = listModelDone.get(0).getA();
+        // An empty list is what is left when every term cancels (0 ≤ 0): the constant is 0.
+        ModelTypeNum hsa = listModelDone.isEmpty()
+                ? ModelTypeNum.instanceNum(0) : listModelDone.get(0).getA();
         int cmp = hsa.signum();
 
         int opCode = op_code;
@@ -3063,9 +3068,10 @@ public class PaserEquation {
         boolean autoGraph;
 
         /* ================== b = 0 và c = 0 ================== */
-        if (bSign == 0 && cSign == 0) {
-            // With b = c = 0 the only root is 0. It is returned as a single "=" root for every
-            // type, without the Δ steps, the sign table or a graph.
+        if (bSign == 0 && cSign == 0 && type == 0) {
+            // With b = c = 0 the equation's only root is 0. It is returned as a single "=" root,
+            // without the Δ steps, the sign table or a graph. An inequality goes on to the b = 0
+            // steps and the double root's rule below.
             ModelTypeNum zero = ModelTypeNum.instanceNum(0);
             process.append("\u2a5a f(x) = ")
                     .append(Utils.math(aShow + "\u2a32\u2ab52\u2ab6 = 0"))

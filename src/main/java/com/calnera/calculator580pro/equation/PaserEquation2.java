@@ -682,18 +682,12 @@ public class PaserEquation2 {
             }
         }
 
-        // Puts a nonzero side first. If that side has no variable, the sides are swapped below so
-        // the general solver gets the variable first.
-        String vt = data1, vp = data2;
-        if(data1.equals("0")){
-            vt = data2;
-            vp = data1;
-        }
+        // The side with the variable goes first. Swapping the sides mirrors the relation, so
+        // 3 > 2X+1 is solved as 2X+1 < 3 and 1 > 0 stays as it is.
+        String paserData = data1 + getDau(type) + data2;
 
-        String paserData = vt + getDau(type) + vp;
-
-        if(!vt.contains("\u2a32")){
-            paserData = vp + getDau(type) + vt;
+        if(!data1.contains("\u2a32") && data2.contains("\u2a32")){
+            paserData = data2 + getDauDao(type) + data1;
         }
         // The general solver is the last resort. It is used when no specific shape matched.
         return new PaserEquation(baseLanguage).solveEquations(paserData);

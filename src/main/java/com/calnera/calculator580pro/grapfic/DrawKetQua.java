@@ -14,9 +14,9 @@ import java.util.regex.Pattern;
 
 /**
  * Draws a result ("= " and a form of the value): markup, one line per "\n", placed by GRAVITY
- * (right by default). Type 0 is a result, whose numbers are drawn with the chosen separators
- * (Utils.format) and E-notation (1.5E-7) as 1.5×10 with a raised exponent; type 1 draws the text
- * as it is.
+ * (right by default). Type 0 is a result, whose numbers (but a vector's cells) are drawn with the
+ * chosen separators (Utils.format) and E-notation (1.5E-7) as 1.5×10 with a raised exponent;
+ * type 1 draws the text as it is.
  */
 public class DrawKetQua {
     public enum GRAVITY {LEFT, CENTER, RIGHT}
@@ -73,7 +73,9 @@ public class DrawKetQua {
     private List<MeasurFrac> lines() {
         if (lines == null) {
             List<MeasurFrac> list = new ArrayList<>();
-            String t = type == 0 ? separators(text).replaceAll("(\\d)E([-+]?\\d+)", "$1\u00d710\u2ab5$2\u2ab6") : text;
+            // A vector's cells ([a, b, c]) stay plain, as a matrix's are, so that its commas are
+            // not taken for grouping.
+            String t = type == 0 ? (text.contains("[") ? text : separators(text)).replaceAll("(\\d)E([-+]?\\d+)", "$1\u00d710\u2ab5$2\u2ab6") : text;
             for (String line : t.split("\n")) list.add(MeasurFrac.drawMain(paint, 0, line, size()));
             lines = list;
         }

@@ -243,15 +243,12 @@ public class SolveEquationActivity extends BaseActivity {
                 if (data.contains("?")) {
                     s = getDataDienDau(data, 0);
                 } else if (data.contains("X")) {
-                    // The parser language comes from the R.string.lang resource, not from
-                    // idLanguage. A non-numeric resource value throws and falls into the
-                    // empty-result catch below.
-                    PaserEquation2 paserEquation2 = new PaserEquation2(ControlLanguage.getBaseLanguage(Integer.parseInt(getString(R.string.lang))));
+                    PaserEquation2 paserEquation2 = new PaserEquation2(ControlLanguage.getBaseLanguage(idLanguage));
                     NghiemTraVe nghiemTraVe = paserEquation2.parser(data, "X");
                     modelGraph = nghiemTraVe.getGraph();
                     s = getNghiems(nghiemTraVe, "X");
                 } else if (data.contains("Y")) {
-                    PaserEquation2 paserEquation2 = new PaserEquation2(ControlLanguage.getBaseLanguage(Integer.parseInt(getString(R.string.lang))));
+                    PaserEquation2 paserEquation2 = new PaserEquation2(ControlLanguage.getBaseLanguage(idLanguage));
                     NghiemTraVe nghiemTraVe = paserEquation2.parser(data, "Y");
                     modelGraph = nghiemTraVe.getGraph();
                     s = getNghiems(nghiemTraVe, "Y");

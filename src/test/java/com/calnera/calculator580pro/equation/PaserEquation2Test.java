@@ -95,6 +95,11 @@ public class PaserEquation2Test {
     }
 
     @Test
+    public void theVariableMovedToTheLeftMirrorsTheRelation() throws Exception {
+        assertEquals("< 1", roots(solve("3>2X+1", 60)));
+    }
+
+    @Test
     public void allRealsIsOneRootNotNoSolution() throws Exception {
         NghiemTraVe r = solve("X\u2ab52\u2ab6\u2265-1", 60);
         assertEquals(1, r.getNghiems().length);

@@ -209,6 +209,24 @@ public class FragScientificTest {
     }
 
     @Test
+    public void copyThenPasteKeepsTheNumberWithADecimalComma() throws Exception {
+        PreferenceApp.getInstance().putValue("decimal_separator", ",");
+        PreferenceApp.getInstance().putValue("thousand_separator", ".");
+        try {
+            open(TYPE_PHUONG_TRINH.NORMAL);
+            result(R.string.hai, R.string.bon, R.string.sau, R.string.chin, R.string.mot, R.string.ba,
+                    R.string.nam, R.string.chia, R.string.hai, R.string.bang);
+            press(SHIFT, R.string.mot, R.string.ac, SHIFT, R.string.hai, R.string.cong, R.string.mot, R.string.bang);
+            waitFor(() -> shown().startsWith("="));
+            press(R.string.s_to_d);
+            assertEquals("= 1234568.5", shown());
+        } finally {
+            PreferenceApp.getInstance().putValue("decimal_separator", ".");
+            PreferenceApp.getInstance().putValue("thousand_separator", ",");
+        }
+    }
+
+    @Test
     public void sinOf30DegreesIsAHalf() throws Exception {
         open(TYPE_PHUONG_TRINH.NORMAL);
         assertEquals("= \u225a1_2\u225c", result(R.string.sin, R.string.ba, R.string.khong, R.string.ngoac_phai, R.string.bang));

@@ -62,6 +62,22 @@ public class EquationScreensTest {
     }
 
     @Test
+    public void aX2AgainstZeroFollowsTheSignOfA() {
+        assertEquals("X < 0 or X > 0", solve(open(5), "2", "0", "0"));
+        assertEquals("X < 0 or X > 0", solve(open(7), "-1", "0", "0"));
+        assertEquals("X = 0", solve(open(8), "2", "0", "0"));
+    }
+
+    @Test
+    public void anInequalityWithoutXHoldsByItsConstant() {
+        FragPtBac2 frag = open(5);
+        assertEquals("X \u2208 (-\u221e, +\u221e)", solve(frag, "0", "0", "1"));
+        assertEquals("X \u2208 \u2205", solve(frag, "0", "0", "-2"));
+        // every term cancels: 0 ≤ 0
+        assertEquals("X \u2208 (-\u221e, +\u221e)", solve(open(8), "0", "0", "0"));
+    }
+
+    @Test
     public void systemsWithOneSolutionOrNone() {
         FragPtBac2 he2 = open(3);
         assertEquals("x = 2\ny = 1", solve(he2, "1", "1", "3", "1", "-1", "1"));
