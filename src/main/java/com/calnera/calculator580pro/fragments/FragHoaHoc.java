@@ -59,7 +59,8 @@ public class FragHoaHoc extends AdsBaseFragment {
                 showHopChat(s.toString());
             }
         });
-        View hide = view.findViewById(R.id.btn_hide_hoahoc);
+        TextView hide = view.findViewById(R.id.btn_hide_hoahoc);
+        hide.setTextColor(resourceBase.ofText(view.getContext()));
         hide.setOnClickListener(v -> FragFormulas.hideKeyboardInAndroidFragment(edt));
     }
 

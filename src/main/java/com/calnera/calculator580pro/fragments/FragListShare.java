@@ -55,6 +55,7 @@ public class FragListShare extends AdsBaseFragment implements AdapterCalculation
     protected void processCreateView(View v) {
         type = requireArguments().getInt("type");
         tvEmpty = v.findViewById(R.id.tv_noti_listview_share);
+        tvEmpty.setTextColor(resourceBase.ofText(v.getContext()));
         progress = v.findViewById(R.id.progress_load_calculation);
         adapter = new AdapterCalculationShare(new ArrayList<>(), type);
         adapter.setClickMenuListShareListener(this);

@@ -58,6 +58,14 @@ public class FragSetting extends BaseFragmentSetup implements View.OnClickListen
     @Override
     protected void processCreateView(View v) {
         v.setBackgroundResource(resourceBase.bgMain());
+        int ofText = resourceBase.ofText(v.getContext());
+        ViewGroup rows = (ViewGroup) v.findViewById(R.id.row_angle).getParent();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) rows.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                if (row.getChildAt(j) instanceof TextView) ((TextView) row.getChildAt(j)).setTextColor(ofText);
+            }
+        }
         tvAngle = v.findViewById(R.id.angle_value);
         tvDecimals = v.findViewById(R.id.summary_decimals);
         tvDecimalSeparator = v.findViewById(R.id.summary_decimal_separator);
