@@ -251,11 +251,12 @@ public class UtilsCalc {
      * is read as it is; any other text has the chosen separators taken out first.
      */
     public static String fixResult(String value) {
+        String v = value.trim();
         BigDecimal d;
         try {
-            d = new BigDecimal(value.trim());
+            d = new BigDecimal(v);
         } catch (NumberFormatException e) {
-            d = new BigDecimal(Utils.getKquaThuc(value.trim()));
+            d = new BigDecimal(Utils.getKquaThuc(v));
         }
         return BigNumber.toString(d);
     }

@@ -348,11 +348,11 @@ public class PaserEquation {
 
     private NghiemTraVe solveListX2(List<ModelX2> listModelDone, int op) throws
             MyException, NumberException, MyExceptionState {
-        // The degree is read from the first term only, so the list must come ordered highest power
-        // first; a degree above 3 returns null and the caller falls through to the generic parser.
         if (listModelDone.isEmpty() && op != 0) {
             return concludeConstantIneq(listModelDone, op);
         }
+        // The degree is read from the first term only, so the list must come ordered highest power
+        // first; a degree above 3 returns null and the caller falls through to the generic parser.
         ModelX2 modelX2 = listModelDone.get(0);
         int mu = modelX2.getMu();
 
