@@ -333,7 +333,10 @@ public class ActivityDetailFormulas extends BaseActivity {
             public void run() {
                 try {
                     java.net.URL urlImg = new java.net.URL(url);
-                    Bitmap img = BitmapFactory.decodeStream(urlImg.openStream());
+                    Bitmap img;
+                    try (java.io.InputStream in = urlImg.openStream()) {
+                        img = BitmapFactory.decodeStream(in);
+                    }
                     run.load(img);
                 } catch (Exception e) {
                     Utils.LOG_ERROR("Error load img: " + e.getMessage());
