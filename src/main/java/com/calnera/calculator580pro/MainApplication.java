@@ -146,7 +146,7 @@ public class MainApplication extends MultiDexApplication {
         } else if(key.contains("-")) {
             String newKey = String.valueOf(System.currentTimeMillis());
             PreferenceApp.getInstance().putValue("keydevice",newKey);
-            SendReport.getInstance().setDevice(key);
+            SendReport.getInstance().setDevice(newKey);
             SendReport.getInstance().addDataReport(new ReportModel("000", "Open this app : " + coutOpen()));
         } else {
             SendReport.getInstance().setDevice(key);
