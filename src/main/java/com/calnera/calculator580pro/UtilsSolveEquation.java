@@ -244,7 +244,7 @@ public class UtilsSolveEquation {
     private static String tinhNew(String input) throws NumberException, MyException, MyExceptionState {
         input = parserStep1(parserDataWithVariable(input));
         input = parserCap6(input.replaceAll("\u2244", "\u00d7"));
-        if (input.contains("+") || input.contains("-")) {
+        if (!input.isEmpty()) {
             return calcCongTru(input);
         }
         return input;
@@ -481,6 +481,7 @@ public class UtilsSolveEquation {
             // "+".
             Object ob = getOb(mayNhan);
             String result1 = "";
+            String dau = mayNhan.startsWith("-") || mayNhan.startsWith("+") ? "+" : "";
             if (ob instanceof VAR) {
                 VAR var = (VAR) ob;
                 for (VAR var1 : varList) {
@@ -492,7 +493,7 @@ public class UtilsSolveEquation {
                 if (result1.endsWith("+")) {
                     result1 = result1.substring(0, result1.length() - 1);
                 }
-                return UtilsCalc.changeNhanChia2(input, index, end > input.length() ? input.length() : end, result1);
+                return UtilsCalc.changeNhanChia2(input, index - mayNhan.length(), end > input.length() ? input.length() : end, dau + result1);
             } else {
                 DATA data = (DATA) ob;
                 for (VAR var : varList) {
@@ -504,7 +505,7 @@ public class UtilsSolveEquation {
                 if (result1.endsWith("+")) {
                     result1 = result1.substring(0, result1.length() - 1);
                 }
-                return UtilsCalc.changeNhanChia2(input, index, end > input.length() ? input.length() : end, result1);
+                return UtilsCalc.changeNhanChia2(input, index - mayNhan.length(), end > input.length() ? input.length() : end, dau + result1);
             }
         }
 
@@ -569,7 +570,7 @@ public class UtilsSolveEquation {
         if (isContainVariable(newSon)) {
             throw new MyExceptionState("Contain variable in ngoac");
         } else {
-            return changeValue(input, index, start, c, newSon + c);
+            return changeValue(input, start, index + 1, c, newSon + c);
         }
     }
 
@@ -580,7 +581,7 @@ public class UtilsSolveEquation {
         if (isContainVariable(newSon)) {
             throw new MyExceptionState("Contain variable in ngoac");
         } else {
-            return changeValue(input, index, start, '%', newSon + "%");
+            return changeValue(input, start, index + 1, '%', newSon + "%");
         }
     }
 
@@ -717,7 +718,9 @@ public class UtilsSolveEquation {
         } catch (Exception e) {
             a = dataB.data + "\u2244" + varA.coefficient;
         }
-        return addVar(new VAR(a, varA.name, varA.exponent));
+        VAR var = new VAR(a, varA.name, varA.exponent);
+        var.setNegative(dataB.isNegative);
+        return addVar(var);
     }
 
     private static String nhanDataVsData(DATA dataA, DATA dataB) {
@@ -799,7 +802,9 @@ public class UtilsSolveEquation {
                 } catch (Exception e) {
                     a1 = "\u225a" + varA.coefficient + "_" + dataB.data + "\u225c";
                 }
-                return addVar(new VAR(a1, varA.name, varA.exponent));
+                VAR var = new VAR(a1, varA.name, varA.exponent);
+                var.setNegative(dataB.isNegative);
+                return addVar(var);
             }
         } else {
             DATA dataA = (DATA) obA;
@@ -832,7 +837,9 @@ public class UtilsSolveEquation {
                 } catch (Exception e) {
                     a1 = "\u225a" + dataA.data + "_" + dataB.data + "\u225c";
                 }
-                return addData(new DATA(' ', a1));
+                DATA data = new DATA(' ', a1);
+                data.setNegative(dataA.isNegative != dataB.isNegative);
+                return addData(data);
             }
         }
     }
