@@ -283,29 +283,33 @@ public class KeyBoardConvert {
     };
 
     private View viewDown;
-    private boolean isUp = false;
+    private volatile boolean isUp = false;
+    private volatile int downId;
 
     private int countDown;
 
     // Repeats the key press every 170 ms while the key stays held.
-    private void downView(@NonNull View view) {
+    private synchronized void downView(@NonNull View view) {
         // countDown counts repeats fired by the loop; upView reads it to decide whether a release
         // still needs its own press.
         countDown = 0;
         viewDown = view;
+        final int id = ++downId;
         new Thread() {
             @Override
             public void run() {
                 try {
-                    while (!isUp) {
+                    while (!isUp && id == downId) {
                         try {
                             Thread.sleep(170);
-                            // A thread left from an earlier press skips its repeats once a newer
-                            // press has replaced viewDown, but keeps looping until isUp.
+                            // A thread left from an earlier press stops once a newer press has
+                            // begun.
                             if (view == viewDown) {
-                                if (!isUp) {
-                                    countDown++;
-                                    clickNut(view);
+                                synchronized (KeyBoardConvert.this) {
+                                    if (!isUp && id == downId) {
+                                        countDown++;
+                                        clickNut(view);
+                                    }
                                 }
                             }
                         } catch (Exception e) {
@@ -320,7 +324,7 @@ public class KeyBoardConvert {
     }
 
 
-    private void upView(View view) {
+    private synchronized void upView(View view) {
         isUp = true;
         if (viewDown == view) {
             // A tap released within the first 170 ms sends exactly one press here. A longer hold
