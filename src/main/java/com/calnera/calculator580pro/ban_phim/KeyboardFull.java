@@ -113,7 +113,7 @@ public class KeyboardFull extends KeyboardBase {
     }
 
     @Override
-    void updateNut() {
+    synchronized void updateNut() {
         // While shift is on, a key whose title2() is -1 keeps its labels. Other keys show their
         // second title as the main label and clear the small one.
         for (ViewNutModel nutModel : listView) {
@@ -612,6 +612,7 @@ public class KeyboardFull extends KeyboardBase {
 
     private View viewDown;
     private int countDown;
+    private volatile int downId;
     private final View.OnTouchListener touchNut = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
@@ -638,23 +639,26 @@ public class KeyboardFull extends KeyboardBase {
             return false;
         }
     };
-    private boolean isUp = false;
+    private volatile boolean isUp = false;
 
     // While the delete key is held, deletes repeatedly every 170 ms.
-    private void downView(View v) {
+    private synchronized void downView(View v) {
         countDown = 0;
         viewDown = v;
+        final int id = ++downId;
         new Thread(){
             @Override
             public void run() {
                 try {
-                    while (!isUp) {
+                    while (!isUp && id == downId) {
 
                         try {
                             Thread.sleep(170);
-                            if ((v == viewDown) && !isUp) {
-                                countDown++;
-                                clickDEL();
+                            synchronized (KeyboardFull.this) {
+                                if ((v == viewDown) && !isUp && id == downId) {
+                                    countDown++;
+                                    clickDEL();
+                                }
                             }
                         } catch (Exception error) {
                             Utils.LOG_ERROR("Error: " + error.getMessage());
@@ -669,7 +673,7 @@ public class KeyboardFull extends KeyboardBase {
         }.start();
     }
 
-    private void upView(View v) {
+    private synchronized void upView(View v) {
         isUp = true;
         // A tap released before the first tick leaves countDown at 0, so exactly one delete is
         // sent here. After any repeat, the release adds none.
