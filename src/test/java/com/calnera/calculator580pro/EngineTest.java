@@ -155,4 +155,10 @@ public class EngineTest {
         String dSin = daoHam.getDaoHam("\u21dfX)", true, 0);
         assertEquals("0.01745329252", calc(UtilsCalc.calcVariable(dSin, "0", "X")));
     }
+
+    @Test
+    public void derivativeKeepsPostfixOfConstantFactor() throws Exception {
+        String d = new TestDaoHam().getDaoHam("3!X", true, 0);
+        assertEquals("6", calc(UtilsCalc.calcVariable(d, "1", "X")));
+    }
 }

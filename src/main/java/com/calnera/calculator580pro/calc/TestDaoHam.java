@@ -434,6 +434,7 @@ public class TestDaoHam {
                     if (n.hasX()) throw new MyException("Math ERROR");
                     i++;
                     while (i < s.length() && "+-\u00d7\u00f7)_".indexOf(ch()) < 0 && (Character.isDigit(ch()) || ch() == '.')) i++;
+                    n = num(s.substring(start, i));
                 } else return keep(start, n);
             }
         }
