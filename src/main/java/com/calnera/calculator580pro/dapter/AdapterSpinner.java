@@ -61,9 +61,10 @@ public class AdapterSpinner extends BaseAdapter {
 
         Unit unit = mList.get(position);
         String s = unit.getLabelResource();
-        // A null or empty label leaves the text already shown. On a recycled row that is the
-        // previous unit's label.
+        // A null or empty label clears the text, so a recycled row does not keep the previous
+        // unit's label.
         if(s != null && !s.isEmpty()) vh.mTvItem.setText(s);
+        else vh.mTvItem.setText("");
         // -1 means there is no unit resource. Any other value goes to TextView.setText(int), which
         // reads it as a string resource id.
         if(unit.donvi() != -1) vh.mTvUnit.setText(unit.donvi());
