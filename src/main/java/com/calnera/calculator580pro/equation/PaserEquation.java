@@ -258,12 +258,13 @@ public class PaserEquation {
         return parserEquations(data);
     }
     /**
-     * Removes the sign between "≄" and "⨲" and empty parentheses left by substitution.
+     * Removes a plus sign between "≄" and "⨲", keeps a minus there as a factor of -1, and removes
+     * empty parentheses left by substitution.
      */
     private String fixDauThua(String s) {
         s = UtilsCalc.fixDauLap(s);
         s = s.replaceAll("≄\\+⨲", "≄⨲");
-        s = s.replaceAll("≄-⨲", "≄⨲");
+        s = s.replaceAll("≄-⨲", "≄(-1)≄⨲");
 
         // The "≄()" and "()≄" forms go first so the ≄ is removed with its empty pair; removing
         // bare "()" first would leave a stray ≄.
@@ -854,6 +855,7 @@ public class PaserEquation {
                         x3.negative();
                     }
                     sm.append(dauClone).append(item3);
+                    list.add(new FracEquation("+", new Frac(x3.getValueCalc(), "1")));
                 }
             } else if (item3.equalsIgnoreCase("0")) {
                 //nothing
@@ -904,6 +906,7 @@ public class PaserEquation {
                         x3.negative();
                     }
                     sm.append(dauClone).append(item3);
+                    list.add(new FracEquation("+", new Frac(x3.getValueCalc(), "1")));
                 }
             } else if (item3.equalsIgnoreCase("0")) {
                 //nothing
@@ -1418,7 +1421,7 @@ public class PaserEquation {
                     c = thuongOrDu[1];
                     if (b.compareTo(ModelTypeNum.instanceNum(0))) {
                         if (c.compareTo(ModelTypeNum.instanceNum(-1)))
-                            mausoDetail.tuso = "-" + mausoDetail.tuso;
+                            mausoDetail.tuso = "-" + Utils.getAddNgoac(mausoDetail.tuso);
                         else if (!c.compareTo(ModelTypeNum.instanceNum(1)))
                             mausoDetail.bieuthucChung.add(c.getDataCalc());
                     }
@@ -2016,7 +2019,7 @@ public class PaserEquation {
                                 + "  OR  \u2a32₂ = - " + Utils.math(bCan2D);
                         detailcc += "\u2a5a=> \u2a32₁ = " + Utils.math(bCan2.getDisplayReal())
                                 + "  OR  \u2a32₂ = " + Utils.math(bCan2Do.getDisplayReal());
-                        return new NghiemTraVe(new Nghiem[]{new Nghiem(bCan2, "0"), new Nghiem(bCan2Do, "=")
+                        return new NghiemTraVe(new Nghiem[]{new Nghiem(bCan2, "="), new Nghiem(bCan2Do, "=")
                         }, detailcc);
                     }
                     else if (muvt == 1) {
@@ -4463,12 +4466,15 @@ public class PaserEquation {
                     if (item == null) throw new IllegalStateException("Loi parserDetail do");
                     List<String> list = getListCongTru(item.getValueInItem());
                     StringBuilder vl = new StringBuilder();
+                    if (dauNew.equals("-")) {
+                        num2 = "-" + num2;
+                    }
                     StringBuilder s = new StringBuilder("(" + item.getValueInItem() + ")" + "×" + num2);
 
                     for (String pt : list) {
                         if (!pt.isEmpty()) {
                             DetailSolve result = tinhDetail(pt, false);
-                            String vlResult = nhan2Item(result.detail, num2).values;
+                            String vlResult = nhan2Item(result.values, num2).values;
                             vl.append(vlResult);
                             if (!result.detail.isEmpty()) {
                                 s.append("⩚").append(result.detail);
@@ -4488,6 +4494,9 @@ public class PaserEquation {
                     if (item == null) throw new IllegalStateException("Loi parserDetail do");
                     List<String> list = getListCongTru(item.getValueInItem());
                     StringBuilder vl = new StringBuilder();
+                    if (dauNew.equals("-")) {
+                        num1 = "-" + num1;
+                    }
                     StringBuilder s = new StringBuilder(num1 + "×" + "(" + item.getValueInItem() + ")");
 
                     for (String pt : list) {
