@@ -191,7 +191,7 @@ public class PaserEquation3 {
                         isTwoSide = true;
                     } else if (s.startsWith("(") && s.endsWith("\u2AB6")) {
                         // (expr) raised to an integer power: repeated as that many factors
-                        int indexClose = s.indexOf(")");
+                        int indexClose = s.lastIndexOf(")");
                         String innerStr = s.substring(1, indexClose);
                         String cntStr = s.substring(indexClose + 2, s.length() - 1);
                         try {
@@ -221,7 +221,8 @@ public class PaserEquation3 {
                 // Coefficient 1 with exponent 0 means the term was only bracket factors, so x2 is
                 // dropped and the bracket product is used alone. A coefficient of -1 is kept so
                 // the sign still reaches the bracket terms.
-                if (x2.getA().compareTo(ModelTypeNum.instanceNum(1)) && muCoeff == 0) x2 = null;
+                if (x2.getA().compareTo(ModelTypeNum.instanceNum(1)) && muCoeff == 0
+                        && !listMulX2.isEmpty()) x2 = null;
 
                 List<ModelX2> listKqNhanX = new ArrayList<>();
                 int lenMul = listMulX2.size();

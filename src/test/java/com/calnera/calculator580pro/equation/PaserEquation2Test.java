@@ -69,6 +69,11 @@ public class PaserEquation2Test {
     }
 
     @Test
+    public void bracketToThePowerZeroCountsAsOne() throws Exception {
+        assertEquals("= 2", roots(solve("(X+1)\u2ab50\u2ab6+X=3", 60)));
+    }
+
+    @Test
     public void squareRootIsSquared() throws Exception {
         assertEquals("= 9", roots(solve("\u2ab1X\u2ab2=3", 60)));
     }
