@@ -109,13 +109,14 @@ public class PaserEquationFrac {
             String ts = frac.getTuSo();
             String ms = frac.getMauSo();
 
-            if (ms.contains("\u2a32")) {
+            if (containX(ms)) {
                 try {
                     List<String> lstms = new ArrayList<>();
                     if (!ms.equals("0")) {
                         lstms = UtilsSolve.getListCongTru(ms);
                     }
                     List<ModelX2> list = parserListCongTru(lstms);
+                    if (list == null) return null;
 
                     MausoDetail detail = new MausoDetail();
                     detail.tuso = ts;
@@ -215,9 +216,10 @@ public class PaserEquationFrac {
 
         // Each key is one factor of the common denominator, and its value is the text printed for
         // it. A linear pair and its full negation count as one factor. If the negated pair is
-        // already stored, this fraction's numerator takes a minus sign and ab0 is added to its
-        // factors. When this pair's leading coefficient is positive, it also becomes the stored
-        // value under ab0. For example, x−1 followed later by −x+1 leaves one shared factor and
+        // already stored, each fraction holding the pair with the negative leading coefficient
+        // takes a minus sign and gains the other pair among its factors. When this pair's leading
+        // coefficient is positive, it replaces ab0 as the stored key and value. For example, x−1
+        // followed later by −x+1 leaves one shared factor and
         // puts a minus on the second fraction.
         HashMap<String, String> map = new HashMap<>();
         List<Long> lstlong = new ArrayList<>();
@@ -248,10 +250,18 @@ public class PaserEquationFrac {
                     } else {
                         int codeSgn = ac.signum();
                         if (codeSgn > 0) {
-                            map.put(ab0, bieuthuc);
+                            map.remove(ab0);
+                            map.put(bieuthuc, bieuthuc);
+                            for (MausoDetail other : lstDetail) {
+                                if (other.bieuthucChung.contains(ab0)) {
+                                    other.tuso = "-"+Utils.getAddNgoac(other.tuso);
+                                    other.bieuthucChung.add(bieuthuc);
+                                }
+                            }
+                        } else {
+                            mausoDetail.tuso = "-"+Utils.getAddNgoac(mausoDetail.tuso);
+                            mausoDetail.bieuthucChung.add(ab0);
                         }
-                        mausoDetail.tuso = "-"+Utils.getAddNgoac(mausoDetail.tuso);
-                        mausoDetail.bieuthucChung.add(ab0);
                     }
                 } else {
                     try {
@@ -797,7 +807,7 @@ public class PaserEquationFrac {
             StringBuilder heso = new StringBuilder("1");
             StringBuilder mu = new StringBuilder("0");
 
-            if (!str.contains("\u2a32") && !str.contains("\u29e5")) {
+            if (!containX(str) && !str.contains("\u29e5")) {
                 try {
                     ModelTypeNum mumc;
                     if (codesign < 0) {
@@ -827,6 +837,14 @@ public class PaserEquationFrac {
                 for (String s : arr) {
                     if (s.equals("\u2a32")) {
                         mu.append("+").append(1);
+                    } else if (s.equals(mu2)) {
+                        mu.append("+").append(2);
+                    } else if (s.equals(mu3)) {
+                        mu.append("+").append(3);
+                    } else if (s.equals(mu4)) {
+                        mu.append("+").append(4);
+                    } else if (s.equals(mu5)) {
+                        mu.append("+").append(5);
                     } else {
                         heso.append("\u00d7").append(Utils.getAddNgoac(s));
                     }
@@ -1032,7 +1050,7 @@ public class PaserEquationFrac {
                         // factor.
                         if (b.compareTo(ModelTypeNum.instanceNum(0))) {
                             if (c.compareTo(ModelTypeNum.instanceNum(-1))) {
-                                mausoDetail.tuso = "-"+mausoDetail.tuso;
+                                mausoDetail.tuso = "-"+Utils.getAddNgoac(mausoDetail.tuso);
                             } else if (!c.compareTo(ModelTypeNum.instanceNum(1))) {
                                 mausoDetail.bieuthucChung.add(c.getDataCalc());
                             }
@@ -1046,6 +1064,13 @@ public class PaserEquationFrac {
             ModelTypeNum checkzero = ModelTypeNum.instanceNum(0);
             if (a.compareTo(checkzero) && b.compareTo(checkzero)) {
                 return new ArrayList<>();
+            }
+            if (a.compareTo(checkzero)) {
+                String ab = b.getValue()+"\u2a58"+c.getValue();
+                mausoDetail.bieuthucChung.add(UtilsCalc.fixDauLap(ab));
+                List<String> lstreturn = new ArrayList<>();
+                lstreturn.add(ab);
+                return lstreturn;
             }
 
             // The discriminant b²−4ac is built as text and evaluated. A negative value keeps the
@@ -1067,7 +1092,7 @@ public class PaserEquationFrac {
                     ModelTypeNum x0num = ModelTypeNumUtils.chia2Num(b, den, true);
                     ModelTypeNum negx0 = x0num.negate();
                     if (!a.compareTo(ModelTypeNum.instanceNum(0))) {
-                        String acao = "\u2a32"+"\u2a58"+negx0.getValue();
+                        String acao = ModelTypeNum.instanceNum(1).getValue()+"\u2a58"+x0num.getValue();
                         List<String> lst =new ArrayList<>();
                         acao = UtilsCalc.fixDauLap(acao);
                         lst.add(acao);
@@ -1076,7 +1101,7 @@ public class PaserEquationFrac {
                     }
 
                     List<String> lstreturn = new ArrayList<>();
-                    String condition = ModelTypeNum.instanceNum(1).getValue()+"\u2a58"+negx0.getValue();
+                    String condition = ModelTypeNum.instanceNum(1).getValue()+"\u2a58"+x0num.getValue();
                     lstreturn.add(condition);
                     return lstreturn;
                 } else {
@@ -1096,8 +1121,8 @@ public class PaserEquationFrac {
 
                     ModelTypeNum x1 = UtilsCalc.calcResult(m1, 0);
                     ModelTypeNum x2 = UtilsCalc.calcResult(m2, 0);
-                    String nghiem1 = "\u2a32"+"\u2a58"+x1.getValue();
-                    String nghiem2 = "\u2a32"+"\u2a58"+x2.getValue();
+                    String nghiem1 = ModelTypeNum.instanceNum(1).getValue()+"\u2a58"+x1.negate().getValue();
+                    String nghiem2 = ModelTypeNum.instanceNum(1).getValue()+"\u2a58"+x2.negate().getValue();
 
                     List<String> lstreturn = new ArrayList<>();
                     nghiem1 = UtilsCalc.fixDauLap(nghiem1);

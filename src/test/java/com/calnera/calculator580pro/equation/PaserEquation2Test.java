@@ -74,6 +74,11 @@ public class PaserEquation2Test {
     }
 
     @Test
+    public void quadraticDenominatorSharingALinearFactor() throws Exception {
+        assertEquals("= 4", roots(solve("\u225a2_X\u2ab52\u2ab6-3X+2\u225c=\u225a1_X-1\u225c", 60)));
+    }
+
+    @Test
     public void squareRootIsSquared() throws Exception {
         assertEquals("= 9", roots(solve("\u2ab1X\u2ab2=3", 60)));
     }
