@@ -37,6 +37,7 @@ public class FragListShare extends AdsBaseFragment implements AdapterCalculation
     private TextView tvEmpty;
     private View progress;
     private boolean loading;
+    private int generation;
 
     public static FragListShare newInstance(int type) {
         FragListShare fragment = new FragListShare();
@@ -77,6 +78,9 @@ public class FragListShare extends AdsBaseFragment implements AdapterCalculation
     /** The user logged in: the first page is loaded. */
     public void login() {
         if (adapter == null) return;
+        generation++;
+        loading = false;
+        progress.setVisibility(View.GONE);
         adapter.resetData();
         if (Account.getInstance().isLogin()) {
             load(1);
@@ -87,6 +91,9 @@ public class FragListShare extends AdsBaseFragment implements AdapterCalculation
 
     public void logout() {
         if (adapter == null) return;
+        generation++;
+        loading = false;
+        progress.setVisibility(View.GONE);
         adapter.resetData();
         tvEmpty.setText(R.string.login_to_share);
     }
@@ -96,7 +103,9 @@ public class FragListShare extends AdsBaseFragment implements AdapterCalculation
         loading = true;
         progress.setVisibility(View.VISIBLE);
         String url = type == 1 ? URL.urlListShared(page) : URL.urlListShareReceiver(page);
+        int gen = generation;
         FragAccount.request(requireContext(), Request.Method.GET, url, new HashMap<>(), json -> {
+            if (gen != generation) return;
             loading = false;
             progress.setVisibility(View.GONE);
             List<ItemCalculationShare> list = new Gson().fromJson(json.optJSONArray("data").toString(),
@@ -105,6 +114,7 @@ public class FragListShare extends AdsBaseFragment implements AdapterCalculation
             adapter.addList(list, page);
             tvEmpty.setText(R.string.no_calculation_share);
         }, message -> {
+            if (gen != generation) return;
             loading = false;
             progress.setVisibility(View.GONE);
             Utils.LOG_ERROR("Error load share: " + message);

@@ -250,6 +250,39 @@ public class MenuScreensTest {
         waitFor(() -> list.getAdapter().getCount() == 1);
     }
 
+    @Test
+    public void loggingOutWhileTheSharesLoadLeavesNoShares() throws Exception {
+        MenuActivity menu = menu();
+        menu.findViewById(R.id.menu_account).performClick();
+        register(menu, "binh");
+        setup(menu).getView().findViewById(R.id.btn_logout).performClick();
+        register(menu, "an");
+        HistoryDB.getInstances().insertHistory(new History_Model(0, "1+2", "3", "", String.valueOf(System.currentTimeMillis())));
+        ActivityHistory his = Robolectric.buildActivity(ActivityHistory.class).setup().get();
+        row(his.findViewById(R.id.lv_history)).findViewById(R.id.history_share).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        type(share, R.id.edt_username_share_with, "binh");
+        share.findViewById(R.id.btn_dialog_share).performClick();
+        waitFor(() -> !share.isShowing());
+
+        // an logs in again, which loads the shares, and logs out before they come
+        layout(menu.getWindow().getDecorView());
+        ListView list = menu.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.lv_calculation);
+        setup(menu).getView().findViewById(R.id.btn_logout).performClick();
+        setup(menu).getView().findViewById(R.id.btn_login).performClick();
+        Dialog login = ShadowDialog.getLatestDialog();
+        type(login, R.id.edt_login_username, "an");
+        type(login, R.id.edt_login_password, "abc123");
+        login.findViewById(R.id.btn_login_login).performClick();
+        waitFor(() -> Account.getInstance().isLogin());
+        setup(menu).getView().findViewById(R.id.btn_logout).performClick();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(0, list.getAdapter().getCount());
+    }
+
     private static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
