@@ -76,7 +76,8 @@ import java.util.Locale;
 
 public class FragScientific extends AdsBaseFragment {
     private ModelTypeNum mAns = null, mAnsOld = null;
-    private boolean isUp;
+    private volatile boolean isUp;
+    private volatile int downId;
     private final Handler handler = new Handler(Looper.getMainLooper());
     ViewNutModel2 nutFrac, nutFav;
     private PaserValues mPaserVl;
@@ -357,12 +358,12 @@ public class FragScientific extends AdsBaseFragment {
     public void onPause() {
         // Leaving the fragment returns it to edit mode, and the current expression is persisted
         // for this mode.
-        isClickBang = false;
         try {
             saveWorking();
         } catch (Exception e) {
             Utils.LOG_ERROR("Error: " + e.getMessage());
         }
+        isClickBang = false;
 
         super.onPause();
     }
@@ -1426,6 +1427,7 @@ public class FragScientific extends AdsBaseFragment {
                         mAns = result;
                     } catch (Exception e) {
                         Utils.LOG_ERROR("Error: " + e.getMessage());
+                        showError();
                     }
                 } else {
                     // The pending SOLVE root is stored directly, without re-evaluating the text on
@@ -1572,7 +1574,7 @@ public class FragScientific extends AdsBaseFragment {
                 mFrac.showError();
             }
         } catch (Exception e) {
-
+            mFrac.showError();
         }
 
 
@@ -2304,7 +2306,6 @@ public class FragScientific extends AdsBaseFragment {
             return;
         }
         try {
-            saveisSaveWorking(true);
             int loca = mPaserVl.getLocalContro();
             // Ans markers are replaced by their values before saving, so the restored text does
             // not depend on mAns and mAnsOld, which live only in memory.
@@ -2328,6 +2329,7 @@ public class FragScientific extends AdsBaseFragment {
 
             PreferenceApp.getInstance().putValue(Utils.getKeySaveWorking(mode.ordinal()), kq);
             PreferenceApp.getInstance().putValue(Utils.getKeySaveLocalContro(mode.ordinal()), loca);
+            saveisSaveWorking(true);
 
         } catch (Exception e) {
             // Có thể xảy ra khi tính toán chưa có kq
@@ -2891,6 +2893,9 @@ public class FragScientific extends AdsBaseFragment {
                     x2 = -x2;
                     break;
                 }
+                if ((a * b) < 0) {
+                    break;
+                }
                 k += 0.005;
                 x2 += k;
                 // Once the step passes 2.5 (x2 is then several hundred units past x1), the method
@@ -2915,18 +2920,22 @@ public class FragScientific extends AdsBaseFragment {
             double c = (x1 * bX2 - x2 * aX1) / (bX2 - aX1);
             double cx = getFxAt(biXX, c);
             // Each step keeps the half whose ends still differ in sign. The loop refines until
-            // |f(c)| ≤ 1e-9.
-            while (Math.abs(cx) > Math.pow(10, -9)) {
+            // |f(c)| ≤ 1e-9 or AC is pressed.
+            while (Math.abs(cx) > Math.pow(10, -9) && !breakSolve) {
                 if (cx * aX1 < 0) {
-                    x1 = c;
-                } else {
                     x2 = c;
+                } else {
+                    x1 = c;
                 }
 
                 bX2 = getFxAt(biXX, x2);
                 aX1 = getFxAt(biXX, x1);
                 c = (x1 * bX2 - x2 * aX1) / (bX2 - aX1);
                 cx = getFxAt(biXX, c);
+            }
+
+            if (breakSolve) {
+                return new ModelTypeNum("Error");
             }
 
 
@@ -3050,9 +3059,9 @@ public class FragScientific extends AdsBaseFragment {
             for (int i = 0; i < 2; i++) {
                 Double aX1 = getFxAt(daoham, x1);
                 Double bX2 = getFxAt(daoham, x2);
-                // There is no upper bound on x2 here. Only a sign change or an AC press
-                // (breakSolve) ends this scan.
-                while ((aX1 * bX2) >= 0 && !breakSolve) {
+                // There is no upper bound on x2 here. Only a sign change, a zero of f', or an AC
+                // press (breakSolve) ends this scan.
+                while ((aX1 * bX2) > 0 && !breakSolve) {
                     x2 += k;
                     bX2 = getFxAt(daoham, x2);
                 }
@@ -3067,13 +3076,13 @@ public class FragScientific extends AdsBaseFragment {
                 aX1 = getFxAt(daoham, tam);
                 Double c = (tam * bX2 - x2 * aX1) / (bX2 - aX1);
                 Double cx = getFxAt(daoham, c);
-                // This is false position on the derivative, run to |f'(c)| ≤ 1e-11, using the same
-                // formula as the bracketing search.
-                while (Math.abs(cx) > Math.pow(10, -11)) {
+                // This is false position on the derivative, run to |f'(c)| ≤ 1e-11 or an AC press,
+                // using the same formula as the bracketing search.
+                while (Math.abs(cx) > Math.pow(10, -11) && !breakSolve) {
                     if (cx * aX1 < 0) {
-                        tam = c;
-                    } else {
                         x2 = c;
+                    } else {
+                        tam = c;
                     }
 
                     bX2 = getFxAt(daoham, x2);
@@ -4298,19 +4307,29 @@ public class FragScientific extends AdsBaseFragment {
      */
     private void downView(View v) {
 
-        countDown = 0;
-        viewDown = v;
+        final int id;
+        synchronized (this) {
+            countDown = 0;
+            viewDown = v;
+            id = ++downId;
+        }
         new Thread() {
             @Override
             public void run() {
                 try {
-                    while (!isUp) {
+                    while (!isUp && id == downId) {
                         try {
                             Thread.sleep(170);
-                            // The view check stops an older thread from deleting after a different
-                            // key has gone down.
-                            if ((v == viewDown) && !isUp) {
-                                countDown++;
+                            // The view and press checks stop an older thread from deleting after
+                            // another press has begun.
+                            boolean repeat;
+                            synchronized (FragScientific.this) {
+                                repeat = (v == viewDown) && !isUp && id == downId;
+                                if (repeat) {
+                                    countDown++;
+                                }
+                            }
+                            if (repeat) {
                                 clickDEL();
                             }
                         } catch (Exception e) {
@@ -4329,8 +4348,12 @@ public class FragScientific extends AdsBaseFragment {
      * A longer hold adds nothing on release.
      */
     private void upView(View v) {
-        isUp = true;
-        if (viewDown == v && countDown < 1) {
+        boolean single;
+        synchronized (this) {
+            isUp = true;
+            single = viewDown == v && countDown < 1;
+        }
+        if (single) {
             clickDEL();
         }
     }

@@ -262,6 +262,17 @@ public class FragScientificTest {
     }
 
     @Test
+    public void solveSaysCantSolveForCosXMinus2() throws Exception {
+        open(TYPE_PHUONG_TRINH.NORMAL);
+        // cos X − 2 has no root, and its derivative −sin X is zero at 0
+        press(R.string.cos, R.string.x_hoa, R.string.ngoac_phai, R.string.tru, R.string.hai, SHIFT, R.string.calc, R.string.mot, R.string.bang);
+        waitFor(() -> shown().contains("Solve"));
+        String shown = shown();
+        press(R.string.ac);
+        assertEquals("= Can't Solve", shown);
+    }
+
+    @Test
     public void stoThenRclKeepsTheValue() throws Exception {
         open(TYPE_PHUONG_TRINH.NORMAL);
         press(R.string.bay, R.string.sto);
