@@ -166,7 +166,7 @@ public class Programmer extends AdsBaseFragment implements View.OnClickListener 
                     entry = "";
                 }
             } else {
-                if (op != 0 && !entry.isEmpty()) value = calculate(pending, op, value);
+                if (op != 0 && (!entry.isEmpty() || value != pending)) value = calculate(pending, op, value);
                 pending = value;
                 op = id;
                 entry = "";

@@ -121,6 +121,14 @@ public class StandScreensTest {
         assertEquals("16", text(pro, R.id.tv_pro_dec));
     }
 
+    @Test
+    public void notOnTheSecondNumberKeepsThePendingOperation() {
+        View pro = open(TYPE_PHUONG_TRINH.PROGRAMER);
+        // (7 + NOT 5) × 2 = (7 − 6) × 2
+        press(pro, R.string.bay, R.string.cong, R.string.nam, R.string.not, R.string.nhan, R.string.hai, R.string.bang);
+        assertEquals("2", text(pro, R.id.tv_pro_dec));
+    }
+
     /** X² typed on the table keypad, then the table asked for. */
     private ListView table(String start, String end, String step) {
         View view = open(TYPE_PHUONG_TRINH.TABLE);
