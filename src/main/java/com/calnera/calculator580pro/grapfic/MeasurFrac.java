@@ -206,11 +206,27 @@ public class MeasurFrac {
                     text(out, label != null ? label : String.valueOf(c), i, size);
                 }
             }
-            lastUp = up(size);
+            lastUp = c == ')' ? closeUp(out.items, own, first, size) : up(size);
             i++;
         }
         growBrackets(out.items, own, first);
         return new MeasurFracMode(out.w, i - start);
+    }
+
+    /** Height above the baseline of the bracket just closed (the last of own), as it will be grown. */
+    private static float closeUp(List<DataDraw> items, List<Integer> own, int first, float size) {
+        int close = own.get(own.size() - 1), open = first - 1, depth = 0;
+        for (int j = own.size() - 2; j >= 0; j--) {
+            char t = items.get(own.get(j)).getType();
+            if (t == ')') depth++;
+            else if (depth-- == 0) {
+                open = own.get(j);
+                break;
+            }
+        }
+        float top = -up(size);
+        for (int j = open + 1; j < close; j++) top = Math.min(top, topOf(items.get(j)));
+        return -top;
     }
 
     /** Whether the last piece of out is a plain text run that ends with the character at j. */
