@@ -51,7 +51,11 @@ public class DrawingSurfaceListener implements OnTouchListener {
 					// Panning is ignored for 250 ms after the last two-finger move. This stops the
 					// leftover finger from jumping the view when a pinch ends.
 					final long delay = 250000000; //250 ms (locks panning for a while after zooming)
-					if (System.nanoTime() < (mZoomTimeStamp + delay)) return true;
+					if ((mPointerDistance > 0) || (System.nanoTime() < (mZoomTimeStamp + delay))) {
+						mPointerDistance = 0;
+						mPointerMean.set(event.getX(), event.getY());
+						return true;
+					}
 					final float xa = mPointerMean.x;
 					final float ya = mPointerMean.y;
 					// In one-finger mode the mean holds the last single-pointer position, so each
