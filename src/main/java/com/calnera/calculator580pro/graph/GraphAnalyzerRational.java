@@ -289,7 +289,12 @@ public final class GraphAnalyzerRational {
         // the domain.
         Roots rootsQ = solveRootsUpToQuadratic(Q);
         if (!rootsQ.list.isEmpty()) {
+            BigDecimal eps = BigNumber.getBigDec("1E-" + (BigNumber.getDecimalNum() + 2));
             for (BigDecimal xv : rootsQ.list) {
+                // Where Q(x) = 0, P(x) equals rem(x); a root shared with P is not a vertical asymptote,
+                // unless it is a double root of Q (one root for degree 2) that rem does not share twice.
+                if (div.rem.eval(xv, BigNumber.myMathContext).abs().compareTo(eps) < 0 && (rootsQ.list.size() == Q.degree()
+                        || div.rem.derivative().eval(xv, BigNumber.myMathContext).abs().compareTo(eps) < 0)) continue;
                 sb.append("   → x = ").append(Utils.myFormat(xv)).append(", Q(x) = 0.\n")
                         .append("     ").append(strings.get("tiemcan4")).append(Utils.myFormat(xv)).append(") ")
                         .append(strings.get("tiemcan5")).append(Utils.myFormat(xv)).append(".\n");
@@ -694,6 +699,12 @@ public final class GraphAnalyzerRational {
             qcoef[k] = tk;
             // rem -= (t_k x^k) * den
             rem = rem.sub(dd.mulMonomial(k, tk), mc).normalize();
+            if (rem.degree() >= dr) {
+                // The leading term is cancelled by construction; drop any rounding residue.
+                BigDecimal[] rc = rem.coeffs.clone();
+                rc[dr] = BigDecimal.ZERO;
+                rem = new PolyBD(rc).normalize();
+            }
         }
         return new Division(new PolyBD(qcoef).normalize(), rem.normalize());
     }
@@ -706,7 +717,7 @@ public final class GraphAnalyzerRational {
      * - deg>2: không giải
      */
     private Roots solveRootsUpToQuadratic(PolyBD p) {
-        // deg 0 and deg > 2 give an empty list; deg 1 gives one root and deg 2 gives zero or two.
+        // deg 0 and deg > 2 give an empty list; deg 1 gives one root and deg 2 gives zero, one or two.
         PolyBD a = p.normalize();
         List<BigDecimal> out = new ArrayList<>();
         MathContext mc = BigNumber.myMathContext;
@@ -743,7 +754,7 @@ public final class GraphAnalyzerRational {
             BigDecimal r1 = b.negate().subtract(sqrtD, mc).divide(c.multiply(two, mc), mc);
             BigDecimal r2 = b.negate().add(sqrtD, mc).divide(c.multiply(two, mc), mc);
             // snap nếu rất sát 1 số nguyên
-            List<BigDecimal> cand = List.of(r1, r2);
+            List<BigDecimal> cand = D.signum() == 0 ? List.of(r1) : List.of(r1, r2);
             cand = snapClean(cand);
             return new Roots(cand);
         }

@@ -86,6 +86,12 @@ public class GraphLogicTest {
     }
 
     @Test
+    public void rationalDetailsWithADenominatorLeadOfThree() throws Exception {
+        String text = body(new GraphAnalyzerRational().analyze(ExprParser.parseGraph("Y=\u225aX\u2ab52\u2ab6+1_3X+1\u225c")));
+        assertTrue(text, text.contains("x = -0.3333333333"));
+    }
+
+    @Test
     public void repositoryKeepsEntriesAcrossInstances() {
         PreferenceApp.newInstance(RuntimeEnvironment.getApplication());
         String id = GraphRepository.create(0xFF3366CC, "Y=X+1");
