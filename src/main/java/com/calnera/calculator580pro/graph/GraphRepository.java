@@ -23,19 +23,21 @@ public final class GraphRepository {
     }
 
     /**
-     * Text that is not a JSON array gives an empty list. Parsing stops at the first bad entry:
-     * earlier entries are kept and later ones are dropped.
+     * Text that is not a JSON array gives an empty list. A bad entry is skipped: the entries
+     * before and after it are kept.
      */
     public static synchronized List<GraphEntry> allEntries(String json) {
         List<GraphEntry> out = new ArrayList<>();
         try {
             JSONArray arr = new JSONArray(json);
             for (int i=0;i<arr.length();i++) {
-                JSONObject o = arr.getJSONObject(i);
-                String id = o.getString("id");
-                int color = o.getInt("color");
-                String source = o.getString("source");
-                out.add(new GraphEntry(id, color, source));
+                try {
+                    JSONObject o = arr.getJSONObject(i);
+                    String id = o.getString("id");
+                    int color = o.getInt("color");
+                    String source = o.getString("source");
+                    out.add(new GraphEntry(id, color, source));
+                } catch (Exception ignore) {}
             }
         } catch (Exception ignore) {}
         return out;

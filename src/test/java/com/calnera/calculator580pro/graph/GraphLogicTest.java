@@ -1,6 +1,7 @@
 package com.calnera.calculator580pro.graph;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -104,5 +105,16 @@ public class GraphLogicTest {
         GraphRepository.delete(id);
         assertNull(GraphRepository.get(id));
         assertEquals(1, GraphRepository.allEntries().size());
+    }
+
+    @Test
+    public void anEntryWithoutSourceLosesNoLaterGraph() {
+        PreferenceApp.newInstance(RuntimeEnvironment.getApplication());
+        String first = GraphRepository.create(0xFF3366CC, "Y=X+1");
+        String broken = GraphRepository.create(0xFF000000, "Y=2X");
+        String last = GraphRepository.create(0xFF00AA00, "Y=3X");
+        GraphRepository.updateSource(broken, null);
+        GraphRepository.delete(first);
+        assertNotNull(GraphRepository.get(last));
     }
 }
