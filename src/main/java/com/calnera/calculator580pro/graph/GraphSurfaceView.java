@@ -287,7 +287,8 @@ public class GraphSurfaceView extends SurfaceView implements SurfaceHolder.Callb
         // ===== Đường dọc theo X + vạch + số (snap theo bước dx)
         double startX = Math.ceil(xMin / dx) * dx;
         // The 1e-12 slack keeps a grid line that lands exactly on xMax despite rounding.
-        for (double gx = startX; gx <= xMax + 1e-12; gx += dx) {
+        for (int n = 0; startX + n * dx <= xMax + 1e-12; n++) {
+            double gx = startX + n * dx;
             float sx = wxToSx(gx);
             canvas.drawLine(sx, 0, sx, h, grid);
             // vạch trên trục nếu trục X hiển thị, nếu không thì vạch sát mép dưới
@@ -305,7 +306,8 @@ public class GraphSurfaceView extends SurfaceView implements SurfaceHolder.Callb
 
         // ===== Đường ngang theo Y + vạch + số (snap theo bước dx)
         double startY = Math.ceil(yMin / dx) * dx;
-        for (double gy = startY; gy <= yMax + 1e-12; gy += dx) {
+        for (int n = 0; startY + n * dx <= yMax + 1e-12; n++) {
+            double gy = startY + n * dx;
             float sy = wyToSy(gy);
             canvas.drawLine(0, sy, w, sy, grid);
             // vạch trên trục nếu trục Y hiển thị, nếu không thì vạch sát mép trái
@@ -1037,11 +1039,11 @@ public class GraphSurfaceView extends SurfaceView implements SurfaceHolder.Callb
                 double ym = yMin + j*dy + 0.5*dy;
                 double vm;
                 try { vm = expr.eval(xm, ym) - level; } catch (Exception e) { vm = 0; }
-                // idx 5: nếu vm>=0 nối {0,3} & {1,2}; nếu vm<0 nối {0,1} & {3,2}
+                // idx 5: nếu vm>=0 nối {0,1} & {3,2}; nếu vm<0 nối {0,3} & {1,2}
                 if (idx == 5) { // BL & TR dương
-                    return (vm >= 0) ? new int[][]{{0,3},{1,2}} : new int[][]{{0,1},{3,2}};
-                } else { // idx == 10 : BR & TL dương
                     return (vm >= 0) ? new int[][]{{0,1},{3,2}} : new int[][]{{0,3},{1,2}};
+                } else { // idx == 10 : BR & TL dương
+                    return (vm >= 0) ? new int[][]{{0,3},{1,2}} : new int[][]{{0,1},{3,2}};
                 }
             }
             default: return new int[][]{{0,1}};
