@@ -57,10 +57,13 @@ public class ChatDialog extends AppCompatActivity implements View.OnClickListene
                             manager.send(chatRequest);
                         } catch (Exception e) {
                             NetworkUtils.reportError();
+                            return;
                         }
+                    } else {
+                        return;
                     }
-                    // Reached whether or not the request went out, so the success toast and finish
-                    // follow even when disconnected.
+                    // Reached only once the request is queued, so the success toast and finish
+                    // follow only a send.
                     ConnectionManager.getInstance().logEvent("chat_new");
                     Toast.makeText(this, getString(R.string.sent_successfully), Toast.LENGTH_SHORT).show();
                     finish();
