@@ -1624,7 +1624,7 @@ public class HopChatManager {
                 "(CHO)2\nC = 12 × 2\nH = 1 × 2\nO = 16 × 2\n\nM = 58 g/mol"));
 
         add(new HopChat("nh4cn",
-                "NH4CN\nN = 14 × 2\nH = 1 × 4\nC = 12 × 1\n\nM = 42 g/mol"));
+                "NH4CN\nN = 14 × 2\nH = 1 × 4\nC = 12 × 1\n\nM = 44 g/mol"));
 
         add(new HopChat("agclo3",
                 "AgClO3\nAg = 108 × 1\nCl = 35.5 × 1\nO = 16 × 3\n\nM = 191.5 g/mol"));
@@ -1676,7 +1676,7 @@ public class HopChatManager {
                 "Ba(NO3)2\nBa = 137 × 1\nN = 14 × 2\nO = 16 × 6\n\nM = 261 g/mol"));
 
         add(new HopChat("nh42so3h2o",
-                "(NH4)2SO3·H2O\nN = 14 × 2\nH = 1 × 10\nS = 32 × 1\nO = 16 × 4\n\nM = 136 g/mol"));
+                "(NH4)2SO3·H2O\nN = 14 × 2\nH = 1 × 10\nS = 32 × 1\nO = 16 × 4\n\nM = 134 g/mol"));
 
         add(new HopChat("nh4hso3",
                 "NH4HSO3\nN = 14 × 1\nH = 1 × 5\nS = 32 × 1\nO = 16 × 3\n\nM = 99 g/mol"));
@@ -1845,7 +1845,7 @@ public class HopChatManager {
                 "NaAlSiO4\nNa = 23 × 1\nAl = 27 × 1\nSi = 28 × 1\nO = 16 × 4\n\nM = 142 g/mol"));
 
         add(new HopChat("fehco32",
-                "Fe(HCO3)2\nFe = 56 × 1\nH = 1 × 2\nC = 12 × 2\nO = 16 × 6\n\nM = 204 g/mol"));
+                "Fe(HCO3)2\nFe = 56 × 1\nH = 1 × 2\nC = 12 × 2\nO = 16 × 6\n\nM = 178 g/mol"));
 
         add(new HopChat("bif3",
                 "BiF3\nBi = 209 × 1\nF = 19 × 3\n\nM = 266 g/mol"));
@@ -1888,7 +1888,7 @@ public class HopChatManager {
                 "C6H5Br\nC = 12 × 6\nH = 1 × 5\nBr = 80 × 1\n\nM = 157 g/mol"));
 
         add(new HopChat("cunh34so4",
-                "Cu(NH3)4SO4\nCu = 64 × 1\nN = 14 × 4\nH = 1 × 12\nS = 32 × 1\nO = 16 × 4\n\nM = 236 g/mol"));
+                "Cu(NH3)4SO4\nCu = 64 × 1\nN = 14 × 4\nH = 1 × 12\nS = 32 × 1\nO = 16 × 4\n\nM = 228 g/mol"));
 
         add(new HopChat("crso4",
                 "CrSO4\nCr = 52 × 1\nS = 32 × 1\nO = 16 × 4\n\nM = 148 g/mol"));
@@ -1900,7 +1900,7 @@ public class HopChatManager {
                 "CH3CCl3\nC = 12 × 2\nH = 1 × 3\nCl = 35.5 × 3\n\nM = 133.5 g/mol"));
 
         add(new HopChat("c6h4ch3coona",
-                "C6H4CH3COONa\nC = 12 × 8\nH = 1 × 7\nO = 16 × 2\nNa = 23 × 1\n\nM = 166 g/mol"));
+                "C6H4CH3COONa\nC = 12 × 8\nH = 1 × 7\nO = 16 × 2\nNa = 23 × 1\n\nM = 158 g/mol"));
 
         add(new HopChat("p4s10",
                 "P4S10\nP = 31 × 4\nS = 32 × 10\n\nM = 444 g/mol"));
@@ -1989,7 +1989,7 @@ public class HopChatManager {
                 "CH2BrCH2CHBr2\nC = 12 × 3\nH = 1 × 5\nBr = 80 × 3\n\nM = 281 g/mol"));
 
         add(new HopChat("chbr2chbrch3",
-                "CHBr2CHBrCH3\nC = 12 × 3\nH = 1 × 4\nBr = 80 × 3\n\nM = 280 g/mol"));
+                "CHBr2CHBrCH3\nC = 12 × 3\nH = 1 × 5\nBr = 80 × 3\n\nM = 281 g/mol"));
 
         add(new HopChat("ch3ch2cbr3",
                 "CH3CH2CBr3\nC = 12 × 3\nH = 1 × 5\nBr = 80 × 3\n\nM = 281 g/mol"));
@@ -2006,7 +2006,7 @@ public class HopChatManager {
                 "AlCl3\nAl = 27 × 1\nCl = 35.5 × 3\n\nM = 133.5 g/mol"));
 
         add(new HopChat("ch2brchbrch3",
-                "CH2BrCHBrCH3\nC = 12 × 3\nH = 1 × 5\nBr = 80 × 2\n\nM = 201 g/mol"));
+                "CH2BrCHBrCH3\nC = 12 × 3\nH = 1 × 6\nBr = 80 × 2\n\nM = 202 g/mol"));
 
         add(new HopChat("ch3cooc6h5",
                 "CH3COOC6H5\nC = 12 × 8\nH = 1 × 8\nO = 16 × 2\n\nM = 136 g/mol"));
@@ -2057,7 +2057,7 @@ public class HopChatManager {
                 "SnS2\nSn = 119 × 1\nS = 32 × 2\n\nM = 183 g/mol"));
 
         add(new HopChat("hcoonh3ch3",
-                "HCOONH3CH3\nH = 1 × 5\nC = 12 × 2\nO = 16 × 2\nN = 14 × 1\n\nM = 75 g/mol"));
+                "HCOONH3CH3\nH = 1 × 7\nC = 12 × 2\nO = 16 × 2\nN = 14 × 1\n\nM = 77 g/mol"));
 
         add(new HopChat("crno33",
                 "Cr(NO3)3\nCr = 52 × 1\nN = 14 × 3\nO = 16 × 9\n\nM = 238 g/mol"));
