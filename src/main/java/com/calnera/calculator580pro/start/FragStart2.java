@@ -204,6 +204,12 @@ public class FragStart2 extends Fragment {
         desUpgrade.setVisibility(View.GONE);
     }
 
+    @Override
+    public void onDestroy() {
+        exec.shutdownNow();
+        super.onDestroy();
+    }
+
     private void animateViews() {
         // Skips the animation if the views are not yet bound.
         if(layout1 != null){
