@@ -398,8 +398,9 @@ public class FragStart4 extends Fragment {
         des_mo = des_mo == null ? "" : des_mo.replaceAll("⦋1", tan_so_tbc.toPlainString())
                 .replaceAll("⦋2", xyTbc1.getX().toPlainString())
                 .replaceAll("⦋3", xyTbc1.getY().toPlainString());
-        // Unlike the median and quartile indices, indexTbc is the zero-based position.
-        des_mo = "∙ Mo⨚" + des_mo + "⨚j = " + indexTbc + " , a"+ indexTbc+ " = " + xyTbc1.getX() +" , m"+ indexTbc+" = " + tan_so_tbc + " , m" + (indexTbc - 1) + " = " + tan_so_truoc_tbc + " , m" + (indexTbc + 1) + " = " + tan_so_sau_tbc + " , h = " + Utils.myFormat(BigNumber.subtract(xyTbc1.getY(), xyTbc1.getX()));
+        // indexTbc is the zero-based position; like the median and quartile indices it is printed
+        // one-based.
+        des_mo = "∙ Mo⨚" + des_mo + "⨚j = " + (indexTbc + 1) + " , a"+ (indexTbc + 1)+ " = " + xyTbc1.getX() +" , m"+ (indexTbc + 1)+" = " + tan_so_tbc + " , m" + indexTbc + " = " + tan_so_truoc_tbc + " , m" + (indexTbc + 2) + " = " + tan_so_sau_tbc + " , h = " + Utils.myFormat(BigNumber.subtract(xyTbc1.getY(), xyTbc1.getX()));
         des_mo = des_mo + "⨚Mo = " + xyTbc1.getX() + " + " + Utils.math(Utils.frac(tan_so_tbc + " - " + tan_so_truoc_tbc, "(" + tan_so_tbc + " - " + tan_so_truoc_tbc + ")+(" + tan_so_tbc + " - " + tan_so_sau_tbc + ")")) + " × " + Utils.myFormat(BigNumber.subtract(xyTbc1.getY(), xyTbc1.getX())) + " = " + Utils.myFormat(mo);
 
 
@@ -424,7 +425,7 @@ public class FragStart4 extends Fragment {
         String result = "" + strings.get("bang_tbc_2_dau");
         // Each row is "midpoint  -  frequency", and ⨚ separates the rows and sections.
         result = result + "⨚⨚" + bangTyLe;
-        result = result + "⨚⨚∙ n = " + size;
+        result = result + "⨚⨚∙ n = " + size0.toPlainString();
         result = result + "⨚⨚∙ x̄ = " + Utils.math(Utils.frac(sHai, size0.toPlainString())) + " = " + Utils.myFormat(x_ba_chieu);
         result = result + "⨚⨚"+ des_me;
         result = result + "⨚⨚"+ des_q1;
