@@ -987,11 +987,11 @@ public class FragStatistic extends AdsBaseFragment implements
         RunnableCalculateFrequency task = new RunnableCalculateFrequency() {
             @Override
             protected void run(List<ModelFrequencyTable> listFrequencyTable) {
-                Activity activity = getActivity();
+                FragmentActivity activity = getActivity();
                 if(activity != null) {
                     activity.runOnUiThread(() -> {
                         DialogFrequencyTable.newInstance(listFrequencyTable)
-                                .show(getActivity().getSupportFragmentManager(), "DialogFrequencyTable");
+                                .show(activity.getSupportFragmentManager(), "DialogFrequencyTable");
                     });
 
                 }
@@ -1034,8 +1034,8 @@ public class FragStatistic extends AdsBaseFragment implements
 
     /**
      * Static, so it is shared by every instance of this fragment. calculateDataFrequency clears it
-     * before each fill. BigDecimal keys compare with their scale, so 2 and 2.0 are counted as
-     * different values.
+     * before each fill. Keys that compare equal regardless of scale, such as 2 and 2.0, share one
+     * entry.
      */
     private static final HashMap<BigDecimal, BigDecimal> listFrequency = new HashMap<>();
 
@@ -1112,6 +1112,10 @@ public class FragStatistic extends AdsBaseFragment implements
             sumF = BigNumber.add(sumF, f1);
 
             BigDecimal key1 = data.getValue();
+
+            for(BigDecimal key : listFrequency.keySet()) {
+                if(key.compareTo(key1) == 0) key1 = key;
+            }
 
             BigDecimal f2 = getFOfList(key1);
 

@@ -133,6 +133,17 @@ public class StatisticScreensTest {
     }
 
     @Test
+    public void oneValueWrittenTwoWaysIsOneRowOfTheFrequencyTable() throws Exception {
+        FragStatistic screen = open(0, FragStatistic.class);
+        keys(screen, R.string.hai, R.string.down, R.string.hai, R.string.cham, R.string.khong);
+        screen.requireView().findViewById(R.id.btn_create_frequency_table).performClick();
+        waitFor(() -> dialog("DialogFrequencyTable") != null);
+        ListAdapter table = ((ListView) dialog("DialogFrequencyTable").requireView().findViewById(R.id.lv_frequency_table)).getAdapter();
+        assertEquals(3, table.getCount());
+        assertArrayEquals(new String[]{"2", "2", "100", "2", "100"}, (String[]) table.getItem(1));
+    }
+
+    @Test
     public void twoVariablesOnALineGiveItsCoefficientsAndItsGraph() throws Exception {
         FragTwoValueStatistic screen = open(1, FragTwoValueStatistic.class);
         pickModel(0);
