@@ -326,7 +326,7 @@ public class FragStatisticGroupedData extends AdsBaseFragment
     }
 
     private void createFrequencyTable(){
-        List<ModelDataXY> list = mList;
+        List<ModelDataXY> list = new ArrayList<>(mList);
         // Saves before computing so the table and the stored data match.
         saveList(list);
         if (list.size() > 0){
@@ -403,7 +403,7 @@ public class FragStatisticGroupedData extends AdsBaseFragment
     }
 
     private void taskCalculate(){
-        taskCalculate(mList, new RunnableCalculateResult() {
+        taskCalculate(new ArrayList<>(mList), new RunnableCalculateResult() {
             @Override
             protected void run(String text) {
                 Activity activity = getActivity();
@@ -478,7 +478,7 @@ public class FragStatisticGroupedData extends AdsBaseFragment
             BigDecimal F = modelXY.getF();
 
             // The comparison is strict, so on equal frequencies the first class keeps the mode.
-            // modeIndex is zero-based and is printed as j in the mode text.
+            // modeIndex is zero-based; the mode text prints it one-based as j.
             if (F.compareTo(modelMaximum.getF()) > 0){
                 modelMaximum = modelXY;
                 modeIndex = i;
@@ -708,7 +708,7 @@ public class FragStatisticGroupedData extends AdsBaseFragment
         String pt_mo = "";
         String h = Utils.myFormat(BigNumber.subtract(modelMaximum.getY(), modelMaximum.getX()));
         pt_mo = "\u2219 Mo\u2a5a" + chuoiMo;
-        pt_mo += "\u2a5aj = " + modeIndex + " , a" + modeIndex + " = " + modelMaximum.getX() + " , m" + modeIndex + " = " + modelMaximum.getF() + " , m" + (modeIndex - 1) + " = " + mBefore + " , m" + (modeIndex + 1) + " = " + mAfter + " , h = " + h;
+        pt_mo += "\u2a5aj = " + (modeIndex + 1) + " , a" + (modeIndex + 1) + " = " + modelMaximum.getX() + " , m" + (modeIndex + 1) + " = " + modelMaximum.getF() + " , m" + modeIndex + " = " + mBefore + " , m" + (modeIndex + 2) + " = " + mAfter + " , h = " + h;
         pt_mo += "\u2a5aMo = " + modelMaximum.getX() + " + " + Utils.math(Utils.frac(modelMaximum.getF() + " - " + mBefore, "(" + modelMaximum.getF() + " - " + mBefore + ")+(" + modelMaximum.getF() + " - " + mAfter + ")")) + " × " + h + " = " + Utils.myFormat(mode);
 
 // ......................................................................................................
@@ -785,11 +785,11 @@ public class FragStatisticGroupedData extends AdsBaseFragment
         taskCalculateFrequency(list, new FragStatistic.RunnableCalculateFrequency() {
             @Override
             protected void run(List<ModelFrequencyTable> list) {
-                Activity activity = getActivity();
+                FragmentActivity activity = getActivity();
                 if (activity != null){
                     activity.runOnUiThread(() ->{
                         DialogFrequencyTable dialogFrequencyTable = DialogFrequencyTable.newInstance(list);
-                        dialogFrequencyTable.show(getActivity().getSupportFragmentManager(), "DialogFrequencyTable");
+                        dialogFrequencyTable.show(activity.getSupportFragmentManager(), "DialogFrequencyTable");
                     });
                 }
             }
@@ -1464,9 +1464,9 @@ public class FragStatisticGroupedData extends AdsBaseFragment
                 newValue = mList.get(0);
             }else {
                 newValue = newDataXY();
+                mList.add(newValue);
             }
             currentDataXY = newValue;
-            mList.add(newValue);
             return newValue;
         }else {
             int size = mList.size();
@@ -1486,9 +1486,9 @@ public class FragStatisticGroupedData extends AdsBaseFragment
                 newValue = mList.get(0);
             }else {
                 newValue = newDataXY();
+                mList.add(newValue);
             }
             currentDataXY = newValue;
-            mList.add(newValue);
             return newValue;
         }
     }
@@ -1504,9 +1504,9 @@ public class FragStatisticGroupedData extends AdsBaseFragment
                 newValue = mList.get(mList.size() - 1);
             }else {
                 newValue = getXYNew(mList);
+                mList.add(newValue);
             }
             currentDataXY = newValue;
-            mList.add(newValue);
 
             return newValue;
         }else {
@@ -1530,9 +1530,9 @@ public class FragStatisticGroupedData extends AdsBaseFragment
                 newValue = mList.get(mList.size() - 1);
             }else {
                 newValue = getXYNew(mList);
+                mList.add(newValue);
             }
             currentDataXY = newValue;
-            mList.add(newValue);
 
             return newValue;
         }
@@ -1600,7 +1600,8 @@ public class FragStatisticGroupedData extends AdsBaseFragment
                 changeCurrentEdit(mList.get(indexData), false);
             }else {
                 removeData(mList, modelDataXY);
-                notifyDataSetChanged();
+                updateBeforeAfter();
+                refreshList();
             }
         }
     }
@@ -1685,7 +1686,8 @@ public class FragStatisticGroupedData extends AdsBaseFragment
         mList.addAll(list);
         if (mList.size() > 0){
             currentDataXY = list.get(mList.size() - 1);
-            mValues = currentDataXY.getValueX();
+            updateBeforeAfter();
+            mValues = currentDataXY.getValue(index);
         }
 
         notifyDataSetChanged();

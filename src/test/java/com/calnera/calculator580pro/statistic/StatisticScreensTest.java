@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -141,6 +142,20 @@ public class StatisticScreensTest {
         ListAdapter table = ((ListView) dialog("DialogFrequencyTable").requireView().findViewById(R.id.lv_frequency_table)).getAdapter();
         assertEquals(3, table.getCount());
         assertArrayEquals(new String[]{"2", "2", "100", "2", "100"}, (String[]) table.getItem(1));
+    }
+
+    @Test
+    public void groupedDataKeepsTypingIntoTheChosenFieldAfterTheResult() throws Exception {
+        FragStatisticGroupedData screen = open(2, FragStatisticGroupedData.class);
+        keys(screen, R.string.nam, R.string.right, R.string.chin, R.string.right, R.string.right, R.string.right,
+                R.string.right);
+        screen.requireView().findViewById(R.id.btn_calculate_statistic).performClick();
+        result();
+        back();
+        screen = (FragStatisticGroupedData) top();
+        keys(screen, R.string.ba);
+        ViewGroup rows = screen.requireView().findViewById(R.id.lv_values_x);
+        assertEquals("13|", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_frequency)).getText().toString());
     }
 
     @Test
