@@ -126,36 +126,40 @@ public class KeyBoardStatistic {
 
     private View viewDown;
     private volatile boolean isUp = false;
+    private volatile Thread repeatThread;
     private int countDown;
 
     /**
      * Repeats the key every 170 ms while it is held.
      */
-    private void downView(@NonNull View view) {
+    private synchronized void downView(@NonNull View view) {
         countDown = 0;
         viewDown = view;
-        new Thread() {
+        repeatThread = new Thread() {
             @Override
             public void run() {
-                while (!isUp) {
+                while (!isUp && this == repeatThread) {
                     try {
                         Thread.sleep(170);
                     } catch (InterruptedException e) {
                         return;
                     }
-                    if (view == viewDown && !isUp) {
-                        countDown++;
-                        activity.runOnUiThread(() -> touch((int) view.getTag(R.id.id_send_object)));
+                    synchronized (KeyBoardStatistic.this) {
+                        if (view == viewDown && !isUp && this == repeatThread) {
+                            countDown++;
+                            activity.runOnUiThread(() -> touch((int) view.getTag(R.id.id_send_object)));
+                        }
                     }
                 }
             }
-        }.start();
+        };
+        repeatThread.start();
     }
 
     /**
      * A tap shorter than the first repeat sends one press on release.
      */
-    private void upView(View view) {
+    private synchronized void upView(View view) {
         isUp = true;
         if (viewDown == view && countDown < 1) {
             touch((int) view.getTag(R.id.id_send_object));
