@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 /**
- * Process-wide holder of one cached thread pool. Every submitted task's Future is kept so that
+ * Process-wide holder of one cached thread pool. Every unfinished task's Future is kept so that
  * cancelAllTasks can interrupt them together.
  */
 public class ChildExecutor {
@@ -36,9 +36,10 @@ public class ChildExecutor {
 
 
     /**
-     * Futures pile up here until cancelAllTasks clears them.
+     * Futures that are done are dropped here; the rest wait until cancelAllTasks clears them.
      */
-    public void execute (Callable<Void> task) {
+    public synchronized void execute (Callable<Void> task) {
+        mRunningTaskListAll.removeIf (Future::isDone);
         Future<Void> future = executorService.submit ( task);
         mRunningTaskListAll.add (future);
     }

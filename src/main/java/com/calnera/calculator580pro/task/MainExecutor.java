@@ -10,8 +10,8 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Process-wide holder of one cached thread pool. This class has no cancel method, so the Futures
- * it records are never cleared.
+ * Process-wide holder of one cached thread pool. This class has no cancel method; the Futures
+ * it records are dropped once they are done.
  */
 public class MainExecutor {
     private static volatile MainExecutor mInstance;
@@ -49,9 +49,12 @@ public class MainExecutor {
 
 
     /**
-     * Runs the task on the pool and records its Future. The list only grows.
+     * Runs the task on the pool and records its Future. Futures that are done are removed first.
      */
-    public void execute (Callable<Void> task) {
+    public synchronized void execute (Callable<Void> task) {
+        for (int i = mRunningTaskListAll.size ( ) - 1; i >= 0; i--) {
+            if (mRunningTaskListAll.get (i).isDone ( )) mRunningTaskListAll.remove (i);
+        }
         Future<Void> future = executorService.submit ( task);
         mRunningTaskListAll.add (future);
     }
