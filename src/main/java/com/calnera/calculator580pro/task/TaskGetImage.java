@@ -64,7 +64,7 @@ public class TaskGetImage extends AsyncTask<Void, Integer, Void> {
                     }
                 }
             }
-            publishProgress (i);
+            publishProgress (i + 1);
         }
         return null;
     }
@@ -99,7 +99,7 @@ public class TaskGetImage extends AsyncTask<Void, Integer, Void> {
     }
 
     /**
-     * Float division avoids truncation. With 4 names the published values are 0, 25, 50 and 75.
+     * Float division avoids truncation. With 4 names the published values are 25, 50, 75 and 100.
      */
     private float getProgress (float value) {
         return value / mList.size () * 100;
