@@ -50,6 +50,7 @@ public class TaskLoadText implements Callable<Void> {
             // For code 3 this requests "str_3,graph1".
             fetchData (context, "str_" + code + ",graph1");
         });
+        executor.shutdown ();
         return null;
     }
 
