@@ -50,6 +50,7 @@ public class TaskLoadText3 implements Callable<Void> {
         executor.execute (() -> {
             fetchData (context,  "graph1");
         });
+        executor.shutdown ();
         return null;
     }
 
