@@ -252,7 +252,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             "pl⩙🇵🇱   Polish⩙172⊻" +
             "pt⩙🇵🇹   Portugal⩙191⊻" +
             "fil⩙🇵🇭   Philippines⩙132⊻" +
-            "hy⩙   Persia⩙113⊻" +
+            "fa⩙   Persia⩙113⊻" +
             "ro⩙🇷🇴   Romania⩙134⊻" +
             "ru⩙🇷🇺   Russia⩙198⊻" +
             "si⩙   Sinhala⩙136⊻" +
