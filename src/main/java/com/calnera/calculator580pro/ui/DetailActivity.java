@@ -357,7 +357,8 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 
                 runnableDaoHamDetail.run(list);
             } catch (Exception e) {
-
+                Utils.LOG_ERROR("Error: " + e.getMessage());
+                hideWaiting();
             }
 
             return null;
