@@ -321,10 +321,15 @@ public class DetailAddActivity extends BaseActivity {
     }
 
     private void reDraw() {
+        mainHandler.removeCallbacksAndMessages(null);
+        isRunning = false;
+        listBefore.clear();
+        listBeforeOfBefore.clear();
         count = 0;
         viewMain.removeAllViews();
         listDraw = getTestDraws(num1, num2);
         addStepDraw(listDraw.get(0));
+        count = 1;
     }
 
     private List<List<TextDraw>> getTestDraws(BigDecimal num1, BigDecimal num2) {
@@ -650,7 +655,7 @@ public class DetailAddActivity extends BaseActivity {
         }
 
         List<TextDraw> listk = new ArrayList<>();
-        String noteKetThuc0 = weve_used_all_digits_so_were_done_the(typeLang, sktsau, "0");
+        String noteKetThuc0 = weve_used_all_digits_so_were_done_the(typeLang, sktsau, (soBiChia % soChia) + "");
         noteKetThuc0 = fixEnterNote(noteKetThuc0, 14);
         listk.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -1, noteKetThuc0, 14, R.drawable.bg_chat_input));
         list.add(listk);
@@ -1066,7 +1071,7 @@ public class DetailAddActivity extends BaseActivity {
             // The multiply row "n2 × digit = product" on the scratch row: n2 moves to w30, × sits
             // one digit after it, the digit two widths after ×, and = four widths after ×.
             moveModels4.add(new MoveModel(
-                    w30 - xThuongSo,
+                    w30 - xStartN1,
                     yStart - yFull,
                     500L,
                     -1L
@@ -1074,7 +1079,7 @@ public class DetailAddActivity extends BaseActivity {
             subDraws4.add(new TextDraw(
                     2,
                     this,
-                    xThuongSo,
+                    xStartN1,
                     yFull,
                     -1L,
                     null,
@@ -1348,7 +1353,7 @@ public class DetailAddActivity extends BaseActivity {
                 fixEnterNote(weve_used_all_digits_so_were_done_the(
                         lan,
                         sNgan,
-                        "0"
+                        String.valueOf(n1 % n2)
                 ), 14),
                 14,
                 R.drawable.bg_chat_input
@@ -1931,7 +1936,7 @@ public class DetailAddActivity extends BaseActivity {
                 fixEnterNote(weve_used_all_digits_so_were_done_the(
                         lan,
                         sNgan,
-                        "0"
+                        String.valueOf(n1 % n2)
                 ), 14),
                 14,
                 R.drawable.bg_chat_input

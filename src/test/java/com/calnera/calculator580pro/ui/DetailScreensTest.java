@@ -2,6 +2,7 @@ package com.calnera.calculator580pro.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,26 @@ public class DetailScreensTest {
         }
         for (int k = 0; k < view.getChildCount(); k++) shown.append(((TextView) view.getChildAt(k)).getText()).append(' ');
         assertTrue(shown.toString(), shown.toString().endsWith("3 3 "));
+    }
+
+    @Test
+    public void aDivisionStepMovesOnAtTheFirstNextAndEndsOnItsRemainder() throws Exception {
+        DetailActivity detail = open(DetailActivity.class, "7\u00f72\u2a593.5\u2a593.5\u2a593.5\u2a593.5");
+        ListView steps = detail.findViewById(R.id.lv_detail);
+        waitFor(() -> steps.getAdapter().getCount() == 2);
+        steps.getAdapter().getView(1, null, steps).findViewById(R.id.btn_detail).performClick();
+        DetailAddActivity division = Robolectric.buildActivity(DetailAddActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView note = division.findViewById(R.id.tv_note);
+        String hello = note.getText().toString();
+        String notes = "";
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            division.findViewById(R.id.btn_next).performClick();
+            notes += note.getText() + "|";
+        }
+        assertNotEquals(hello, notes.substring(0, notes.indexOf('|')));
+        assertTrue(notes, notes.contains("The result is 3 with a remainder of 1|"));
     }
 
     @Test
