@@ -106,6 +106,13 @@ public class DetailGraphActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        exec.shutdownNow();
+        main.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Returns at most one item; a parse exception yields an empty list instead of propagating.
      */
