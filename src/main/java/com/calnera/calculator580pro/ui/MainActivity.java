@@ -81,6 +81,7 @@ public class MainActivity extends BaseActivity {
     boolean isSaveType = true;
     private final ResourceBase resourceBase = ThemeControl.getBaseTheme();
     private boolean isNeedReloadText = false;
+    private boolean isSetUpNeeded = true;
 
     @Override
     protected void afterOnCreate(Bundle savedInstanceState) {
@@ -122,7 +123,7 @@ public class MainActivity extends BaseActivity {
             if (data2 == null && Utils.codeLang != 60) {
                 MainExecutor.getInstance().execute(new TaskLoadText3(this, Utils.codeLang));
             }
-            isNeedReloadText = true;
+            isNeedReloadText = Utils.codeLang != 60;
         }
         // The version check always runs, whichever branch was taken.
         makeJsonArrayRequest();
@@ -180,9 +181,12 @@ public class MainActivity extends BaseActivity {
         final byte[] bytes1 = Base64.decode("ICBhcGtob21lLm5ldCAg", Base64.DEFAULT);
         Toast.makeText(this, new String(bytes1), Toast.LENGTH_LONG).show();
         super.onResume();
-        // Runs on every resume, so the saved mode's screen replaces the current one each time. A
-        // recreate after changeLanguage lands here too.
-        setUpBegin();
+        // Runs on the first resume and on the return from the menu, where a tile stores the mode
+        // to open. A recreate after changeLanguage lands here too.
+        if (isSetUpNeeded) {
+            isSetUpNeeded = false;
+            setUpBegin();
+        }
     }
 
     private void setUpBegin() {
@@ -196,6 +200,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void openMenu() {
+        isSetUpNeeded = true;
         Intent intent = new Intent(this, MenuActivity.class);
         startActivity(intent);
     }

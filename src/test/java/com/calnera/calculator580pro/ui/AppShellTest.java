@@ -3,6 +3,7 @@ package com.calnera.calculator580pro.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,20 @@ public class AppShellTest {
         main.onBackPressed();
         assertEquals("FragGrapNew", shown(main, R.id.frag_scientific).getClass().getSimpleName());
         assertEquals("FragGrapNew", shown(start(null), R.id.frag_scientific).getClass().getSimpleName());
+    }
+
+    @Test
+    public void aReturnKeepsTheScreenButAReturnFromTheMenuOpensThePickedMode() throws InterruptedException {
+        PreferenceApp.getInstance().putValue("savetype", TYPE_PHUONG_TRINH.GRAPH.get_id());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment graph = shown(main.get(), R.id.frag_scientific);
+        main.pause().resume();
+        assertSame(graph, shown(main.get(), R.id.frag_scientific));
+        main.get().openMenu();
+        main.pause();
+        tile(menu(), TYPE_PHUONG_TRINH.STAND_CALCULATOR).performClick();
+        main.resume();
+        assertEquals("FragStand", shown(main.get(), R.id.frag_scientific).getClass().getSimpleName());
     }
 
     @Test
