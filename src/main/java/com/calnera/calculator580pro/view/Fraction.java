@@ -201,6 +201,9 @@ public class Fraction {
 
         resultNum = kq;
         mKqFormated = kqString;
+        kqRutGon = "";
+        kqHonSo = "";
+        mKqDegrees = "";
         isShowRutGon = true;
         isShowHonSo = false;
         show(kqString);
@@ -359,13 +362,15 @@ public class Fraction {
     private void setupketqua(String values) {
         int type = resultNum.getType();
 
-        // Types 6, 7 and 8 skip this conversion, so mKqDegrees is not recalculated for them.
+        // Types 6, 7 and 8 skip this conversion, so mKqDegrees is cleared for them.
         if (type != 6 && type != 7 && type != 8) {
             try {
                 mKqDegrees = UtilsCalc.convertToDegrees(resultNum.calculate());
             } catch (Exception e) {
                 mKqDegrees = "";
             }
+        } else {
+            mKqDegrees = "";
         }
 
         if (type == -1) {
@@ -425,6 +430,7 @@ public class Fraction {
                     }
                 } catch (Exception ex) {
                     mKqFormated = "Error";
+                    kqRutGon = "";
                 }
             } else {
                 try {
@@ -432,6 +438,7 @@ public class Fraction {
                     kqRutGon = resultNum.getDisplay(true);
                 } catch (Exception ex) {
                     mKqFormated = "Error";
+                    kqRutGon = "";
                 }
             }
         } else {
@@ -444,6 +451,7 @@ public class Fraction {
                 }
             } catch (Exception ex) {
                 mKqFormated = "Error";
+                kqRutGon = "";
             }
         }
 
@@ -516,6 +524,7 @@ public class Fraction {
             myMatrix.invalidate();
         } else{
             isMatrix = false;
+            isShowHonSo = false;
             myMatrix.setVisibility(View.GONE);
             if(Utils.isContainDegrees && !UtilsNew.isEmpty(mKqDegrees)){
                 showKetQuaDegress();
@@ -548,6 +557,7 @@ public class Fraction {
                         Utils.isContainDegrees = false;
                         mKqFormated = "";
                         kqRutGon = "";
+                        kqHonSo = "";
                         mKqDegrees = "";
                         resultNum = null;
                         values = "";
