@@ -452,6 +452,12 @@ public class FragFormulas extends AdsBaseFragment {
 
 
 
+    @Override
+    public void onDestroy() {
+        searchExecutor.shutdownNow();
+        super.onDestroy();
+    }
+
     /**
      * The fragment registers itself with MainActivity on each resume. Any id_type other than
      * FORMULA_TOAN takes the physics download path.

@@ -142,6 +142,12 @@ public class FragGrapNew extends AdsBaseFragment implements View.OnClickListener
     }
 
     @Override
+    public void onDestroy() {
+        exec.shutdownNow();
+        super.onDestroy();
+    }
+
+    @Override
     public void reDrawMath() {
         refresh();
     }
