@@ -1172,9 +1172,9 @@ public class PaserEquation2 {
      * non-null result wins, so an earlier case hides any later case that would also match. Returns
      * null when no shape applies.
      */
-    private NghiemTraVe phantichChuaCan(String eq, String d, String l, String l1, String eq0, int level) {
+    private NghiemTraVe phantichChuaCan(String eq, String d, String l, String l1, String eq0, int symbol) {
         if (d.equals("\u2a31=\u29eb")) {
-            NghiemTraVe nghiemTraVe = getNghiemCanN(eq, eq0, level);
+            NghiemTraVe nghiemTraVe = getNghiemCanN(eq, eq0, symbol);
             if (nghiemTraVe != null) {
                 return nghiemTraVe;
             }
@@ -1193,7 +1193,7 @@ public class PaserEquation2 {
         int sizeNgoacs = listNgoacs.size();
 
         if (sizeMus == 0 & sizeCan == 1 & sizePT == 0 & sizeNgoacs == 0) {
-            if (level != 0 && l.equals("\u2a31")) {
+            if (symbol != 0 && l.equals("\u2a31")) {
                 try {
                     String[] sp = listCanN.get(0).split("\u22bd");
                     String bac;
@@ -1216,7 +1216,7 @@ public class PaserEquation2 {
                         List<String> rguon = rutgonListCongTru(list);
                         // getNhan(rguon, rguon) passes the simplified other side multiplied by
                         // itself.
-                        return solveSqrtFxVsLinear_SingleParser(eq, can, vePhai, getNhan(rguon, rguon), level);
+                        return solveSqrtFxVsLinear_SingleParser(eq, can, vePhai, getNhan(rguon, rguon), symbol);
                     }
                 } catch (Exception e) {
                     // Không giải riêng được: chuyển sang cách tổng quát bên dưới
@@ -1256,14 +1256,14 @@ public class PaserEquation2 {
             if (a.endsWith("+") || a.endsWith("-")) {
                 a = a.substring(0, a.length() - 1);
             }
-            NghiemTraVe nghiemTraVe = nghiemContainCan(eq, a, b, level);
+            NghiemTraVe nghiemTraVe = nghiemContainCan(eq, a, b, symbol);
             if (nghiemTraVe != null) {
                 return nghiemTraVe;
             }
         }
 
         if ((l.equals("\u2a31") || l1.equals("\u2a31")) && sizeCan == 1) {
-            NghiemTraVe nghiemTraVe = nghiemContainCan(eq, l, l1, level);
+            NghiemTraVe nghiemTraVe = nghiemContainCan(eq, l, l1, symbol);
             if (nghiemTraVe != null) {
                 return nghiemTraVe;
             }
@@ -3395,13 +3395,13 @@ public class PaserEquation2 {
         }
     }
     
-    private NghiemTraVe nghiemContainCan(String varx, String vt, String vp, int canN){
+    private NghiemTraVe nghiemContainCan(String varx, String vt, String vp, int symbol){
         List<String> listC = new ArrayList<>();
         
         if (vt.equals("\u2a31")) listC.add(vp);
         else listC.add(vt);
         
-        return getNghiemCanN3(varx, listC.get(0), canN);
+        return getNghiemCanN3(varx, listC.get(0), symbol);
     }
     
    private NghiemTraVe getNghiemMu2(String varx, String vp) {
@@ -4300,22 +4300,18 @@ public class PaserEquation2 {
                     // ">" and "≥" then hold wherever f > 0, and every other operator has no
                     // solution.
                     if (sign < 0) {
-                        String heSo = op;
-
-                        if (">".equals(heSo) || "\u2265".equals(heSo)) {
+                        if (">".equals(op) || "\u2265".equals(op)) {
                             detail.append("\u2a5a\u21d2 ").append(Utils.math(Utils.can(mu_, canBac)))
                                   .append(" > 0 \u21d2 ").append(Utils.math(canBac)).append(" > 0\u2a5a");
                             NghiemTraVe nghiemPhuongTrinh = equationParser.parser(canBac + " > 0");
                             detail.append(nghiemPhuongTrinh.getDetail());
                             return new NghiemTraVe(nghiemPhuongTrinh.getNghiems(), detail.toString());
                         } else {
-                            detail.append("\u2a5a\u21d2 \u2205 (v\u00ec 1/f > 0 cannot ").append(heSo).append(" ").append(Utils.math(gttt_)).append(" < 0)");
+                            detail.append("\u2a5a\u21d2 \u2205 (v\u00ec 1/f > 0 cannot ").append(op).append(" ").append(Utils.math(gttt_)).append(" < 0)");
                             return new NghiemTraVe(new Nghiem[]{}, detail.toString());
                         }
                     } else if (sign == 0) {
-                        String heSo = op;
-
-                        if (">".equals(heSo) || "\u2265".equals(heSo)) {
+                        if (">".equals(op) || "\u2265".equals(op)) {
                             detail.append("\u2a5a\u21d2 ").append(Utils.math(canBac)).append(" > 0\u2a5a");
                             NghiemTraVe nghiemPhuongTrinh = equationParser.parser(canBac + " > 0");
                             detail.append(nghiemPhuongTrinh.getDetail());
@@ -4328,28 +4324,27 @@ public class PaserEquation2 {
                         // For an even n, root(n, f) is positive wherever 1 / root(n, f) is
                         // defined, so with a positive right side both sides can be inverted if the
                         // operator is mirrored. For example, 1/√f > 2 becomes √f < 1/2.
-                        String heSo = op;
                         String gttt_la1_chia_chinhno = Utils.frac("1", gttt_);
-                        detail.append("\u2a5a\u21d2 ").append(Utils.math(Utils.can(mu_, canBac))).append(" ").append(invertOp(heSo)).append(" ")
+                        detail.append("\u2a5a\u21d2 ").append(Utils.math(Utils.can(mu_, canBac))).append(" ").append(invertOp(op)).append(" ")
                               .append(Utils.math(gttt_la1_chia_chinhno));
-                        NghiemTraVe nghiemPhuongTrinh = equationParser.parser(Utils.can(mu_, canBac) + " " + invertOp(heSo) + " " + gttt_la1_chia_chinhno);
+                        NghiemTraVe nghiemPhuongTrinh = equationParser.parser(Utils.can(mu_, canBac) + " " + invertOp(op) + " " + gttt_la1_chia_chinhno);
                         detail.append("\u2a5a").append(nghiemPhuongTrinh.getDetail());
                         return new NghiemTraVe(nghiemPhuongTrinh.getNghiems(), detail.toString());
                     }
                 } else {
                     if (sign == 0) {
-                        String heSo = invertOp(op);
-                        String ptTruoc = Utils.can(mu_, canBac) + " " + heSo + " 0";
-                        detail.append("\u2a5a\u21d2 ").append(Utils.math(Utils.can(mu_, canBac))).append(" ").append(heSo).append(" 0 (")
+                        String opInv = invertOp(op);
+                        String ptTruoc = Utils.can(mu_, canBac) + " " + opInv + " 0";
+                        detail.append("\u2a5a\u21d2 ").append(Utils.math(Utils.can(mu_, canBac))).append(" ").append(opInv).append(" 0 (")
                               .append(Utils.math(canBac)).append(" \u2260 0)\u2a5a");
                         NghiemTraVe nghiemPhuongTrinh = equationParser.parser(ptTruoc);
                         detail.append(nghiemPhuongTrinh.getDetail());
                         return new NghiemTraVe(nghiemPhuongTrinh.getNghiems(), detail.toString());
                     } else {
                         String gttt_la1_chia_chinhno = Utils.frac("1", gttt_);
-                        String heSo = invertOp(op);
-                        String ptTruoc = Utils.can(mu_, canBac) + " " + heSo + " " + gttt_la1_chia_chinhno;
-                        detail.append("\u2a5a\u21d2 ").append(Utils.math(Utils.can(mu_, canBac))).append(" ").append(heSo).append(" ").append(Utils.math(gttt_la1_chia_chinhno)).append(" (")
+                        String opInv = invertOp(op);
+                        String ptTruoc = Utils.can(mu_, canBac) + " " + opInv + " " + gttt_la1_chia_chinhno;
+                        detail.append("\u2a5a\u21d2 ").append(Utils.math(Utils.can(mu_, canBac))).append(" ").append(opInv).append(" ").append(Utils.math(gttt_la1_chia_chinhno)).append(" (")
                               .append(Utils.math(canBac)).append(" \u2260 0)\u2a5a");
 
                         NghiemTraVe nghiemPhuongTrinh = equationParser.parser(ptTruoc);
@@ -4374,8 +4369,7 @@ public class PaserEquation2 {
                     // and "≥" hold wherever the root is defined (radicand ≥ 0), and the other
                     // operators give the empty set.
                     if (sign < 0) {
-                        String heSo = op;
-                        if (">".equals(heSo) || "\u2265".equals(heSo)) {
+                        if (">".equals(op) || "\u2265".equals(op)) {
                             detail.append("\u2a5a\u21d2 ").append(Utils.math(Utils.can(ca.getDisplayReal(), canBac)))
                                   .append(" \u2265 0 > ").append(Utils.math(gttt_))
                                   .append(" \u21d2 ").append(Utils.math(canBac)).append(" \u2265 0\u2a5a");
@@ -4387,7 +4381,7 @@ public class PaserEquation2 {
 
                         } else {
                             detail.append("\u2a5a\u21d2 ").append(Utils.math(Utils.can(ca.getDisplayReal(), canBac)))
-                                  .append(" \u2265 0, cannot ").append(heSo).append(" ")
+                                  .append(" \u2265 0, cannot ").append(op).append(" ")
                                   .append(Utils.math(gttt_)).append(" < 0 \u21d2 \u2205");
 
                             return new NghiemTraVe(new Nghiem[]{}, detail.toString());
@@ -4397,8 +4391,7 @@ public class PaserEquation2 {
                         // With a zero right side and an even root: ">" needs a positive radicand,
                         // "≥" needs a non-negative one, "≤" and "=" need it to be exactly 0, and
                         // "<" is impossible.
-                        String heSo_ = op;
-                        switch (heSo_) {
+                        switch (op) {
                             case ">": {
                                 detail.append("\u2a5a\u21d2 ").append(Utils.math(canBac)).append(" > 0\u2a5a");
                                 NghiemTraVe nghiemPhuongTrinh = equationParser.parser(canBac + " > 0");
@@ -4466,7 +4459,7 @@ public class PaserEquation2 {
      * Handles an equation whose root degree must be a positive exact integer. Any other degree, or
      * one that cannot be evaluated, gives null.
      */
-    private NghiemTraVe getNghiemCanN3(String ptGoc, String ve2, int heSo) {
+    private NghiemTraVe getNghiemCanN3(String ptGoc, String ve2, int symbol) {
         String gttt = ve2;
         String[] split = listCanN.get(0).split("\u22bd");
         String canBacNgoc = "" + Utils.math(ptGoc);
@@ -4499,7 +4492,7 @@ public class PaserEquation2 {
         }
         // This takes the text after the operator's first occurrence. If the operator is absent,
         // indexOf returns -1 and the whole string is kept.
-        String nn = ptGoc.substring(ptGoc.indexOf(mapOp(heSo)) + 1);
+        String nn = ptGoc.substring(ptGoc.indexOf(mapOp(symbol)) + 1);
 
         // The restated step is added only when the right side shown differs from the original
         // equation text.
@@ -4509,7 +4502,7 @@ public class PaserEquation2 {
         try {
             int ca_int = ca.intValueExact();
             if (ca_int > 0) {
-                return getNghiemLuyThua2VeCan(ptGoc, canBacNgoc, ca_int, canBacStr, gttt, heSo);
+                return getNghiemLuyThua2VeCan(ptGoc, canBacNgoc, ca_int, canBacStr, gttt, symbol);
             }
         } catch (Exception ex) {
             // a root degree that is not an exact integer gives no result here
@@ -4563,32 +4556,32 @@ public class PaserEquation2 {
         if (kxdgtt) {
             detail += "\u2a5a( " + Utils.math(gttt) + " > 0)";
         }
-        String heSo = mapOp(symbol);
+        String op = mapOp(symbol);
         long bac = n;
-        detail += "\u2a5a<=> " + Utils.math(Utils.mu(Utils.can(bac, canBac), bac)) + " " + heSo + " "
+        detail += "\u2a5a<=> " + Utils.math(Utils.mu(Utils.can(bac, canBac), bac)) + " " + op + " "
                 + Utils.math(Utils.mu(gttt, bac));
-        detail += "\u2a5a<=> " + Utils.math(canBac) + " " + heSo + " "
+        detail += "\u2a5a<=> " + Utils.math(canBac) + " " + op + " "
                 + Utils.math(Utils.mu(gttt, bac));
 
         String nhan;
         if (n == 2) {
             List<String> listCongtru = rutgonListCongTru(getListCongTru(gttt));
             nhan = getNhan(listCongtru, listCongtru);
-            detail += "\u2a5a<=> " + Utils.math(canBac) + " " + heSo + " " + Utils.math(nhan);
+            detail += "\u2a5a<=> " + Utils.math(canBac) + " " + op + " " + Utils.math(nhan);
         } else if (n == 3) {
             List<String> listCongTru = rutgonListCongTru(getListCongTru(gttt));
             // A cube is built as the square of the terms multiplied once more by the original
             // terms.
             List<String> listCongTru2 = getNhan2(listCongTru, listCongTru);
             nhan = getNhan(listCongTru2, listCongTru);
-            detail += "\u2a5a<=> " + Utils.math(canBac) + " " + heSo + " " + Utils.math(nhan);
+            detail += "\u2a5a<=> " + Utils.math(canBac) + " " + op + " " + Utils.math(nhan);
         } else {
             nhan = Utils.mu(gttt, bac);
         }
 
         PaserEquation2 parser = new PaserEquation2(baseLanguage);
 
-        NghiemTraVe nghiemPhuongTrinh = parser.parser(canBac + heSo + nhan);
+        NghiemTraVe nghiemPhuongTrinh = parser.parser(canBac + op + nhan);
 
         detail += "\u2a5a" + nghiemPhuongTrinh.getDetail();
 
@@ -4606,7 +4599,7 @@ public class PaserEquation2 {
                 ModelTypeNum ketQuaGTKXD = UtilsCalc.calcResult(ptsKXD, kiemtraCan);
                 // Only a strictly negative right side is rejected; zero is kept.
                 if (ketQuaGTKXD.signum() < 0) {
-                    detail += "\u2a5a\u2a32 " + heSo + " " + Utils.math(nghiem.getNghiem().getDisplayReal()) + "  => "
+                    detail += "\u2a5a\u2a32 " + op + " " + Utils.math(nghiem.getNghiem().getDisplayReal()) + "  => "
                             + Utils.math(gttt)
                             + "  =  " + Utils.math(ketQuaGTKXD.getDisplayReal()) + " < 0 ";
                     detail += "\u2a5a(Fails to meet the condition)";
@@ -4627,12 +4620,12 @@ public class PaserEquation2 {
         return parserNghiem(ptGoc, listNghiemthoa, detail);
     }
 
-    private NghiemTraVe getNghiemTraVe(String ptGoc, String detail, String bienSau, ModelTypeNum result, String heSo) throws Exception {
+    private NghiemTraVe getNghiemTraVe(String ptGoc, String detail, String bienSau, ModelTypeNum result, String op) throws Exception {
         // If the radicand is the variable itself, the result is the solution directly. Otherwise
         // the radicand is set equal to the result and solved again. For example, radicand 2x+1 = 9
         // is solved by a sub-parser.
         if (bienSau.equalsIgnoreCase("\u2a32")) {
-            return parserNghiem(ptGoc, new Nghiem[]{new Nghiem(result, heSo)}, detail);
+            return parserNghiem(ptGoc, new Nghiem[]{new Nghiem(result, op)}, detail);
         } else {
             PaserEquation2 parser = new PaserEquation2(baseLanguage);
 
