@@ -56,8 +56,8 @@ public class FragTheme extends BaseFragmentSetup {
                 // The theme id comes from the clicked cell's tag, not from position i, because the
                 // list skips ids: position 2 holds id 3. The cast unboxes, so a missing or
                 // non-Integer tag throws.
-                int resId = (int)view1.getTag(R.id.id_send_object);
-                Utils.putMode(resId);
+                int mode = (int)view1.getTag(R.id.id_send_object);
+                Utils.putMode(mode);
                 if (activity instanceof MenuActivity){
                     ((MenuActivity) activity).changeView();
                 }
@@ -95,9 +95,7 @@ public class FragTheme extends BaseFragmentSetup {
         return list;
     }
 
-    private ModelTheme getTheme(int resId, String img){
-        ModelTheme modelTheme = new ModelTheme(resId, img);
-        return modelTheme;
-
+    private ModelTheme getTheme(int mode, String img){
+        return new ModelTheme(mode, img);
     }
 }
