@@ -100,8 +100,7 @@ public class FragStart4 extends Fragment {
         String jsonOutput = "[{\"frequency\":\"7\",\"id\":1762830736995,\"valueX\":\"145\",\"valueY\":\"150\"}, {\"frequency\":\"14\",\"id\":1762830754709,\"valueX\":\"150\",\"valueY\":\"155\"}, {\"frequency\":\"10\",\"id\":1762830755665,\"valueX\":\"155\",\"valueY\":\"160\"}, {\"frequency\":\"10\",\"id\":1762830757180,\"valueX\":\"160\",\"valueY\":\"165\"}, {\"frequency\":\"9\",\"id\":1762830758929,\"valueX\":\"165\",\"valueY\":\"170\"}]";
         Gson gson = new Gson();
         Type listType = new TypeToken<List<ModelDataXY>>() {}.getType();
-        List<ModelDataXY> personList = gson.fromJson(jsonOutput, listType);
-        return personList;
+        return gson.fromJson(jsonOutput, listType);
     }
 
 
