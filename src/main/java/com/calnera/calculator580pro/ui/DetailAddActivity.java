@@ -6603,10 +6603,10 @@ public class DetailAddActivity extends BaseActivity {
             timeDraw += timeWait;
             long max = 0;
             for (MoveModel mo : listMoves) {
-                long tmp1 = mo.getTimeStart() == -1 ? 0 : mo.getTimeStart();
-                long tmp = tmp1 + mo.getDucation();
-                if (max < tmp)
-                    max = tmp;
+                long start = mo.getTimeStart() == -1 ? 0 : mo.getTimeStart();
+                long end = start + mo.getDucation();
+                if (max < end)
+                    max = end;
             }
             timeDraw += max;
         }
