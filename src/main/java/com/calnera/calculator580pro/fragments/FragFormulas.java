@@ -718,7 +718,7 @@ public class FragFormulas extends AdsBaseFragment {
      */
     private void showDetailFormulas(String keydata){
         Intent intent = new Intent(getActivity(), ActivityDetailFormulas.class);
-        intent.putExtra("keydata", keydata);
+        intent.putExtra(ActivityDetailFormulas.KEY_DATA, keydata);
         startActivity(intent);
     }
 

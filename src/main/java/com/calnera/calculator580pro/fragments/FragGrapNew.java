@@ -160,7 +160,7 @@ public class FragGrapNew extends AdsBaseFragment implements View.OnClickListener
 
     private void openEditor(String id) {
         Intent i = new Intent(getActivity(), InputActivity.class);
-        if (id != null) i.putExtra("edit_id", id);
+        if (id != null) i.putExtra(InputActivity.EXTRA_EDIT_ID, id);
         startActivityForResult(i, REQ_EDIT);
     }
 
