@@ -467,7 +467,7 @@ public class DetailAddActivity extends BaseActivity {
         list0.add(new TextDraw(5, this, w + w + wSbc, y3, -1, null, -2, "÷"));
         String noteKHC0 = sayHello(typeLang);
         noteKHC0 = fixEnterNote(noteKHC0, 14);
-        list0.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -2, noteKHC0, 14, R.drawable.bg_chat_input));
+        list0.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -2, noteKHC0, textSizeNote, R.drawable.bg_chat_input));
         list.add(list0);
 
 
@@ -479,13 +479,13 @@ public class DetailAddActivity extends BaseActivity {
         list1.add(new TextDraw(4, this, xGach, y4, 1500, null, -1, gach));
         String noteKHC1 = start_off_by_writing_the_problem_like_this(typeLang);
         noteKHC1 = fixEnterNote(noteKHC1, 14);
-        list1.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -2, noteKHC1, 14, R.drawable.bg_chat_input));
+        list1.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -2, noteKHC1, textSizeNote, R.drawable.bg_chat_input));
         list.add(list1);
 
 
         String noteKHCAfterInit = ta_lay_lan_luot_tu_trai_qua_phai_cac_chu(typeLang, sbc, sc);
         noteKHCAfterInit = fixEnterNote(noteKHCAfterInit, 14);
-        addTextDrawToList(list, TextDraw.newNote(0, this, 0, yNote, -1, null, -2, noteKHCAfterInit, 14, R.drawable.bg_chat_input));
+        addTextDrawToList(list, TextDraw.newNote(0, this, 0, yNote, -1, null, -2, noteKHCAfterInit, textSizeNote, R.drawable.bg_chat_input));
 
 
         // current row of the remaining dividend and of the next product
@@ -537,7 +537,7 @@ public class DetailAddActivity extends BaseActivity {
             else
                 note = lets_divide_n1_by_n2(typeLang, sbs, sc);
             note = fixEnterNote(note, 14);
-            listi.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -2, note, 14, R.drawable.bg_chat_input));
+            listi.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -2, note, textSizeNote, R.drawable.bg_chat_input));
 
             List<TextDraw> listThuong = new ArrayList<>();
             // Quotient digit i gets its own cell, one w to the right of the previous digit,
@@ -556,7 +556,7 @@ public class DetailAddActivity extends BaseActivity {
                 note1 = fixEnterNote(remember_what_comes_next_we_write_the_quotient(typeLang), 14);
             else
                 note1 = fixEnterNote(then_well_write_the_quotient_on_the_answer(typeLang), 14);
-            listThuong.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -2, note1, 14, R.drawable.bg_chat_input));
+            listThuong.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -2, note1, textSizeNote, R.drawable.bg_chat_input));
 
 
             List<TextDraw> listNhan = new ArrayList<>();
@@ -581,7 +581,7 @@ public class DetailAddActivity extends BaseActivity {
                 noteNhan = now_multiply_7_by_152_and_write_the_product(typeLang, c, sc);
             }
             noteNhan = fixEnterNote(noteNhan, 14);
-            listNhan.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -2, noteNhan, 14, R.drawable.bg_chat_input));
+            listNhan.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -2, noteNhan, textSizeNote, R.drawable.bg_chat_input));
 
             List<TextDraw> listTru = new ArrayList<>();
             // Right-aligns the product under sbs by shifting whole digit cells. This relies on
@@ -613,7 +613,7 @@ public class DetailAddActivity extends BaseActivity {
                 noteTru = and_now_we_subtract_the_numbers_(typeLang);
                 noteTru = fixEnterNote(noteTru, 14);
             }
-            listTru.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -2, noteTru, 14, R.drawable.bg_chat_input));
+            listTru.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -2, noteTru, textSizeNote, R.drawable.bg_chat_input));
             // Steps are appended in this order: divide, write quotient digit, multiply, subtract,
             // then the optional bring-down.
             list.add(listi);
@@ -644,7 +644,7 @@ public class DetailAddActivity extends BaseActivity {
                     noteHaXuong = fixEnterNote(noteHaXuong, 14);
                 }
 
-                listHa.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -2, noteHaXuong, 14, R.drawable.bg_chat_input));
+                listHa.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -2, noteHaXuong, textSizeNote, R.drawable.bg_chat_input));
                 list.add(listHa);
             }
             // The next pass works on remainder plus unused digits. For 845 ÷ 5: "845" → "345" →
@@ -657,13 +657,13 @@ public class DetailAddActivity extends BaseActivity {
         List<TextDraw> listk = new ArrayList<>();
         String noteKetThuc0 = weve_used_all_digits_so_were_done_the(typeLang, sktsau, (soBiChia % soChia) + "");
         noteKetThuc0 = fixEnterNote(noteKetThuc0, 14);
-        listk.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -1, noteKetThuc0, 14, R.drawable.bg_chat_input));
+        listk.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -1, noteKetThuc0, textSizeNote, R.drawable.bg_chat_input));
         list.add(listk);
 
         listk = new ArrayList<>();
         String noteKetThuc1 = sayBye(typeLang);
         noteKetThuc1 = fixEnterNote(noteKetThuc1, 14);
-        listk.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -1, noteKetThuc1, 14, R.drawable.bg_chat_input));
+        listk.add(TextDraw.newNote(0, this, 0, yNote, -1, null, -1, noteKetThuc1, textSizeNote, R.drawable.bg_chat_input));
         list.add(listk);
 
         return list;
@@ -790,7 +790,7 @@ public class DetailAddActivity extends BaseActivity {
                 null,
                 -2L,
                 fixEnterNote(sayHello(lan), 14),
-                14,
+                textSizeNote,
                 R.drawable.bg_chat_input
         ));
         draws.add(subDraws0);
@@ -852,7 +852,7 @@ public class DetailAddActivity extends BaseActivity {
                         start_off_by_writing_the_problem_like_this(lan),
                         14
                 ),
-                14,
+                textSizeNote,
                 R.drawable.bg_chat_input
         ));
         draws.add(subDraws1);
@@ -870,7 +870,7 @@ public class DetailAddActivity extends BaseActivity {
                 null,
                 -2L,
                 fixEnterNote(strTa, 14),
-                14,
+                textSizeNote,
                 R.drawable.bg_chat_input
         ));
 
@@ -1009,7 +1009,7 @@ public class DetailAddActivity extends BaseActivity {
                     null,
                     -2L,
                     tag,
-                    14,
+                    textSizeNote,
                     R.drawable.bg_chat_input
             ));
             List<TextDraw> subDraws3 = new ArrayList<>();
@@ -1062,7 +1062,7 @@ public class DetailAddActivity extends BaseActivity {
                     null,
                     -2L,
                     tag,
-                    14,
+                    textSizeNote,
                     R.drawable.bg_chat_input
             ));
 
@@ -1171,7 +1171,7 @@ public class DetailAddActivity extends BaseActivity {
                     null,
                     -2L,
                     tag,
-                    14,
+                    textSizeNote,
                     R.drawable.bg_chat_input
             ));
 
@@ -1262,7 +1262,7 @@ public class DetailAddActivity extends BaseActivity {
                     null,
                     -2L,
                     tag,
-                    14,
+                    textSizeNote,
                     R.drawable.bg_chat_input
             ));
 
@@ -1328,7 +1328,7 @@ public class DetailAddActivity extends BaseActivity {
                         null,
                         -2L,
                         tag,
-                        14,
+                        textSizeNote,
                         R.drawable.bg_chat_input
                 ));
                 draws.add(subDraws6);
@@ -1355,7 +1355,7 @@ public class DetailAddActivity extends BaseActivity {
                         sNgan,
                         String.valueOf(n1 % n2)
                 ), 14),
-                14,
+                textSizeNote,
                 R.drawable.bg_chat_input
 
         ));
@@ -1372,7 +1372,7 @@ public class DetailAddActivity extends BaseActivity {
                 null,
                 -1L,
                 fixEnterNote(sayBye(lan), 14),
-                14,
+                textSizeNote,
                 R.drawable.bg_chat_input
         ));
         draws.add(subDrawsEnd);
@@ -1469,7 +1469,7 @@ public class DetailAddActivity extends BaseActivity {
                 null,
                 -2L,
                 fixEnterNote(sayHello(lan), 14),
-                14,
+                textSizeNote,
                 R.drawable.bg_chat_input
         ));
         draws.add(subDraws0);
@@ -1488,7 +1488,7 @@ public class DetailAddActivity extends BaseActivity {
                 null,
                 -2L,
                 fixEnterNote(strTa, 14),
-                14,
+                textSizeNote,
                 R.drawable.bg_chat_input
         ));
 
@@ -1615,7 +1615,7 @@ public class DetailAddActivity extends BaseActivity {
                     null,
                     -2L,
                     tag,
-                    14,
+                    textSizeNote,
                     R.drawable.bg_chat_input
             ));
             List<TextDraw> subDraws3 = new ArrayList<>();
@@ -1665,7 +1665,7 @@ public class DetailAddActivity extends BaseActivity {
                     null,
                     -2L,
                     tag,
-                    14,
+                    textSizeNote,
                     R.drawable.bg_chat_input
             ));
 
@@ -1770,7 +1770,7 @@ public class DetailAddActivity extends BaseActivity {
                     null,
                     -2L,
                     tag,
-                    14,
+                    textSizeNote,
                     R.drawable.bg_chat_input
             ));
 
@@ -1853,7 +1853,7 @@ public class DetailAddActivity extends BaseActivity {
                     null,
                     -2L,
                     tag,
-                    14,
+                    textSizeNote,
                     R.drawable.bg_chat_input
             ));
 
@@ -1913,7 +1913,7 @@ public class DetailAddActivity extends BaseActivity {
                         null,
                         -2L,
                         tag,
-                        14,
+                        textSizeNote,
                         R.drawable.bg_chat_input
                 ));
                 draws.add(subDraws6);
@@ -1938,7 +1938,7 @@ public class DetailAddActivity extends BaseActivity {
                         sNgan,
                         String.valueOf(n1 % n2)
                 ), 14),
-                14,
+                textSizeNote,
                 R.drawable.bg_chat_input
 
         ));
@@ -1955,7 +1955,7 @@ public class DetailAddActivity extends BaseActivity {
                 null,
                 -1L,
                 fixEnterNote(sayBye(lan), 14),
-                14,
+                textSizeNote,
                 R.drawable.bg_chat_input
         ));
         draws.add(subDrawsEnd);
@@ -2051,17 +2051,17 @@ public class DetailAddActivity extends BaseActivity {
         list1.add(new TextDraw(1, this, deltaXBonus, yDeBai, -1L, null, -2L, sBD1));
         list1.add(new TextDraw(1, this, deltaXBonus + wBD1 + w + w + w, yDeBai, -1L, null, -2L, sBD2));
         list1.add(new TextDraw(5, this, deltaXBonus + w + wBD1, yDeBai, -1L, null, -2L, "×"));
-        list1.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, fixEnterNote(sayHello(detailId), 14), 14, R.drawable.bg_chat_input));
+        list1.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, fixEnterNote(sayHello(detailId), 14), textSizeNote, R.drawable.bg_chat_input));
         lists.add(list1);
 
         List<TextDraw> list2 = new ArrayList<>();
         list2.add(new TextDraw(1, this, xBD1, yBD1, 500L, null, -1L, sBD1));
         list2.add(new TextDraw(1, this, xBD2, yBD2, 1000L, null, -1L, sBD2));
-        list2.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, fixEnterNote(lets_rewrite_our_problem_on_top(detailId, sBD1, sBD2), 14), 14, R.drawable.bg_chat_input));
+        list2.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, fixEnterNote(lets_rewrite_our_problem_on_top(detailId, sBD1, sBD2), 14), textSizeNote, R.drawable.bg_chat_input));
         lists.add(list2);
 
         List<TextDraw> list3 = new ArrayList<>();
-        list3.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, fixEnterNote(we_draw_our_line_so_our_answer_can_go(detailId, sBD2), 14), 14, R.drawable.bg_chat_input));
+        list3.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, fixEnterNote(we_draw_our_line_so_our_answer_can_go(detailId, sBD2), 14), textSizeNote, R.drawable.bg_chat_input));
         list3.add(new TextDraw(5, this, xGachDuoi, yOp, -1L, null, -1L, "×"));
         list3.add(new TextDraw(4, this, xGachDuoi, yGachDuoi, 500L, null, -1L, sGachDuoi2));
         lists.add(list3);
@@ -2090,7 +2090,7 @@ public class DetailAddActivity extends BaseActivity {
                 TextDraw textDraw = new TextDraw(2, this, xSo2, yBD2, -1L, null, -2L, so1Truoc);
                 String note = fixEnterNote(ta_lay_n1_o_hang_duoi_nhan_lan_luot_voi_cac(detailId, so1Truoc), 14);
                 List<TextDraw> list4 = new ArrayList<>();
-                list4.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, note, 14, R.drawable.bg_chat_input));
+                list4.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, note, textSizeNote, R.drawable.bg_chat_input));
                 list4.add(textDraw);
                 lists.add(list4);
 
@@ -2171,14 +2171,14 @@ public class DetailAddActivity extends BaseActivity {
                             }
                             String note2 = copy_the_result(detailId);
                             note2 = fixEnterNote(note2 , 14);
-                            list5.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, note, 14, R.drawable.bg_chat_input));
+                            list5.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, note, textSizeNote, R.drawable.bg_chat_input));
 
                             List<MoveModel> moveModel2 = new ArrayList<>();
                             int yDichKeNho = yKeNho - yOp;
                             moveModel2.add(new MoveModel(0, yDichKeNho, 400L, -1L));
                             moveModel2.add(new MoveModel(xKetQua - xCalcKq - lech, yDichKeNho, 400L, 400L));
                             list6.add(new TextDraw(2, this, xCalcKq, yOp, -1L, null, -1L, moveModel2, nhanHai+""));
-                            list6.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, note2, 14, R.drawable.bg_chat_input));
+                            list6.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, note2, textSizeNote, R.drawable.bg_chat_input));
 
                             soCanThem0 = 0;
                         }
@@ -2197,7 +2197,7 @@ public class DetailAddActivity extends BaseActivity {
 
                                 String note2 = copy_the_result(detailId);
                                 note2 = fixEnterNote(note2, 14);
-                                list5.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, note, 14, R.drawable.bg_chat_input));
+                                list5.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, note, textSizeNote, R.drawable.bg_chat_input));
 
                                 List<MoveModel> moveModel2 = new ArrayList<>();
                                 int yDichKeNho = yKeNho - yOp;
@@ -2206,7 +2206,7 @@ public class DetailAddActivity extends BaseActivity {
                                 // column.
                                 moveModel2.add(new MoveModel(xKetQua - xCalcKq - w - lech, yDichKeNho, 400L, 400L));
                                 list6.add(new TextDraw(2, this, xCalcKq, yOp, -1L, null, -1L, moveModel2, nhanHai+""));
-                                list6.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, note2, 14, R.drawable.bg_chat_input));
+                                list6.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, note2, textSizeNote, R.drawable.bg_chat_input));
                                 soCanThem0 = 0;
                             }
                             else{
@@ -2228,7 +2228,7 @@ public class DetailAddActivity extends BaseActivity {
 
                                 String note2 = take_the_last_digit_of_their_result_and_write(detailId, "" + sChuc);
                                 note2 = fixEnterNote(note2, 14);
-                                list5.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, note, 14, R.drawable.bg_chat_input));
+                                list5.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, note, textSizeNote, R.drawable.bg_chat_input));
                                 soCanThem0 = Integer.parseInt(sChuc);
                                 // The tens digit goes up to the carry row
                                 List<MoveModel> moveModel2 = new ArrayList<>();
@@ -2246,7 +2246,7 @@ public class DetailAddActivity extends BaseActivity {
                                 moveModel3.add(new MoveModel(xKetQua - xCalcKq2 - lech, yDichKeNho, 400L, 400L));
                                 list6.add(new TextDraw(2, this, xCalcKq2, yOp, -1L, null, -1L, moveModel3, sDonVi));
 
-                                list6.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, note2, 14, R.drawable.bg_chat_input));
+                                list6.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, note2, textSizeNote, R.drawable.bg_chat_input));
                             }
                         }
                         lists.add(list5);
@@ -2259,7 +2259,7 @@ public class DetailAddActivity extends BaseActivity {
                     xsKeNho = xsKeNho+"0";
                     String xLetsMove = fixEnterNote(lets_move_on_to_the_next_digit_to_the_left(detailId), 14);
                     List<TextDraw> list6 = new ArrayList<>();
-                    list6.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, xLetsMove, 14, R.drawable.bg_chat_input));
+                    list6.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, xLetsMove, textSizeNote, R.drawable.bg_chat_input));
                     list6.add(new TextDraw(6, this, x2 - (hang + 1) * w, yKeNho + h, 500L, null, -1L, xsKeNho));
                     lists.add(list6);
                 }
@@ -2280,7 +2280,7 @@ public class DetailAddActivity extends BaseActivity {
             int x = x2 - w1;
             list7.add(new TextDraw(4, this, x, yKeNho, -1L, null, -1L, sGachDuoi));
             list7.add(new TextDraw(3, this, x, yKeNho + h, 500L, null, costLen, "" + sKhongCham));
-            list7.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, fixEnterNote(add_the_partial_products(detailId), 14), 14, R.drawable.bg_chat_input));
+            list7.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, fixEnterNote(add_the_partial_products(detailId), 14), textSizeNote, R.drawable.bg_chat_input));
             lists.add(list7);
         }
         int cs = sBD1.indexOf(".");
@@ -2288,7 +2288,7 @@ public class DetailAddActivity extends BaseActivity {
         // With no decimal places in either factor, the sum is the final answer.
         if (cs == -1 && cs2 == -1){
             List<TextDraw> list7 = new ArrayList<>();
-            list7.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -1L, fixEnterNote(we_did_it_our_result_of_long_multiplication(detailId, s), 14), 14, R.drawable.bg_chat_input));
+            list7.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -1L, fixEnterNote(we_did_it_our_result_of_long_multiplication(detailId, s), 14), textSizeNote, R.drawable.bg_chat_input));
             lists.add(list7);
         }
         else{
@@ -2299,7 +2299,7 @@ public class DetailAddActivity extends BaseActivity {
             String note12 = fixEnterNote(since_there_are_decimals_in_the_initial_numbers(detailId) + "\n"
                     + count_up_the_decimal_places_in_both_factors(detailId), 14);
             int yStart = yKeNho + h;
-            list10.add(TextDraw.newNote(0, this, x2, yStart + h, -1L, null, -2L, note12, 14, R.drawable.bg_chat_input));
+            list10.add(TextDraw.newNote(0, this, x2, yStart + h, -1L, null, -2L, note12, textSizeNote, R.drawable.bg_chat_input));
             long t = 0;
             int index;
             // Number the decimal places of both factors one after another
@@ -2335,7 +2335,7 @@ public class DetailAddActivity extends BaseActivity {
             lists.add(list10);
 
             List<TextDraw> list9 = new ArrayList<>();
-            list9.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, fixEnterNote(we_did_it_our_result_of_long_multiplication(detailId, s), 14), 14, R.drawable.bg_chat_input));
+            list9.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -2L, fixEnterNote(we_did_it_our_result_of_long_multiplication(detailId, s), 14), textSizeNote, R.drawable.bg_chat_input));
             // Right-aligned to x2, counting the point as one full width w.
             list9.add(new TextDraw(3, this, x2 - w * s.length(), yStart, 499L, null, -1L, s));
             lists.add(list9);
@@ -2343,7 +2343,7 @@ public class DetailAddActivity extends BaseActivity {
 
 
         List<TextDraw> list20 = new ArrayList<>();
-        list20.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -1L, fixEnterNote(sayBye(detailId), 14), 14, R.drawable.bg_chat_input));
+        list20.add(TextDraw.newNote(0, this, 0, yTv, -1L, null, -1L, fixEnterNote(sayBye(detailId), 14), textSizeNote, R.drawable.bg_chat_input));
         lists.add(list20);
 
         return lists;
@@ -2488,7 +2488,7 @@ public class DetailAddActivity extends BaseActivity {
         dt1.add(new TextDraw(1, this, lm + WN, py0 + HN * 2, -1, null, -2, s1));
         dt1.add(new TextDraw(1, this, lm + WN + widthS1 + WN + WN + WN, py0 + HN * 2, -1, null, -2, s2));
         dt1.add(new TextDraw(5, this, lm + WN + WN + widthS1, py0 + HN * 2, -1, null, -2, "-"));
-        dt1.add(TextDraw.newNote(0, this, lm, py6, -1, null, -2, fixEnterNote(sayHello(type), 14), 14, R.drawable.bg_chat_input));
+        dt1.add(TextDraw.newNote(0, this, lm, py6, -1, null, -2, fixEnterNote(sayHello(type), 14), textSizeNote, R.drawable.bg_chat_input));
 
         listData.add(dt1);
 
@@ -2500,12 +2500,12 @@ public class DetailAddActivity extends BaseActivity {
         dt2.add(ten1);
         dt2.add(new TextDraw(1, this, x2, py3, 1000, null, -1, s2));
 
-        dt2.add(TextDraw.newNote(0, this, lm, py6, -1, null, -2, fixEnterNote(lets_rewrite_our_problem_on_top(type, s1, s2), 14), 14, R.drawable.bg_chat_input));
+        dt2.add(TextDraw.newNote(0, this, lm, py6, -1, null, -2, fixEnterNote(lets_rewrite_our_problem_on_top(type, s1, s2), 14), textSizeNote, R.drawable.bg_chat_input));
 
         listData.add(dt2);
 
         List<TextDraw> dt3 = new ArrayList<>();
-        dt3.add(TextDraw.newNote(0, this, lm, py6, -1, null, -2, fixEnterNote(and_the_number_you_are_taking_away(type, s2), 14), 14, R.drawable.bg_chat_input));
+        dt3.add(TextDraw.newNote(0, this, lm, py6, -1, null, -2, fixEnterNote(and_the_number_you_are_taking_away(type, s2), 14), textSizeNote, R.drawable.bg_chat_input));
 
         dt3.add(new TextDraw(5, this, lm, py2, -1, null, -1, "-"));
         dt3.add(new TextDraw(4, this, lm, py4, 500, null, -1, gachDuoi));
@@ -2576,7 +2576,7 @@ public class DetailAddActivity extends BaseActivity {
             dt.add(new TextDraw(2, this, space, py3, -1, null, timeMove, ds2, i2));
 
             dt.add(new TextDraw(5, this, px2, py2, 399, null, timeMove, "-"));
-            dt.add(TextDraw.newNote(0, this, lm, py6, -1, null, -2, s, 14, R.drawable.bg_chat_input));
+            dt.add(TextDraw.newNote(0, this, lm, py6, -1, null, -2, s, textSizeNote, R.drawable.bg_chat_input));
 
             List<TextDraw> dt5 = new ArrayList<>();
 
@@ -2679,7 +2679,7 @@ public class DetailAddActivity extends BaseActivity {
                     dt5.add(ten11);
                 dt5.add(ten8);
                 dt5.add(ten5);
-                dt5.add(TextDraw.newNote(0, this, lm, py6, -1, null, -2, s6, 14, R.drawable.bg_chat_input));
+                dt5.add(TextDraw.newNote(0, this, lm, py6, -1, null, -2, s6, textSizeNote, R.drawable.bg_chat_input));
                 listData.add(dt);
                 listData.add(dt5);
             } else {
@@ -2696,7 +2696,7 @@ public class DetailAddActivity extends BaseActivity {
             s7.add(new MoveModel(0, py5 - py2, 400, -1));
             s7.add(new MoveModel(space - px5, py5 - py2, 400, 400));
             dt6.add(new TextDraw(2, this, px5, py2, -1, null, -1, s7, sub + ""));
-            dt6.add(TextDraw.newNote(0, this, lm, py6, -1, null, -2, s4, 14, R.drawable.bg_chat_input));
+            dt6.add(TextDraw.newNote(0, this, lm, py6, -1, null, -2, s4, textSizeNote, R.drawable.bg_chat_input));
             listData.add(dt6);
 
             // ten9 is set only on the last paired column, when a non-zero borrow remainder is
@@ -2704,7 +2704,7 @@ public class DetailAddActivity extends BaseActivity {
             if (ten9 != null) {
                 List<TextDraw> dtThăngBằng = new ArrayList<>();
                 if (hasMuon)
-                    dtThăngBằng.add(TextDraw.newNote(0, this, lm, py6, -1, null, 4000, fixEnterNote(now_copy_the_remaining_digit(type), 14), 14, R.drawable.bg_chat_input));
+                    dtThăngBằng.add(TextDraw.newNote(0, this, lm, py6, -1, null, 4000, fixEnterNote(now_copy_the_remaining_digit(type), 14), textSizeNote, R.drawable.bg_chat_input));
 
                 dtThăngBằng.add(ten9);
                 listData.add(dtThăngBằng);
@@ -2737,7 +2737,7 @@ public class DetailAddActivity extends BaseActivity {
             } else {
                 List<TextDraw> dt7 = new ArrayList<>();
                 if (!bool) {
-                    dt7.add(TextDraw.newNote(0, this, lm, py6, -1, null, 4000, fixEnterNote(now_copy_the_remaining_digit(type), 14), 14, R.drawable.bg_chat_input));
+                    dt7.add(TextDraw.newNote(0, this, lm, py6, -1, null, 4000, fixEnterNote(now_copy_the_remaining_digit(type), 14), textSizeNote, R.drawable.bg_chat_input));
                     bool = true;
                 }
                 List<MoveModel> ds2 = new ArrayList<>();
@@ -2755,7 +2755,7 @@ public class DetailAddActivity extends BaseActivity {
         }
 
         List<TextDraw> ketthuc = new ArrayList<>();
-        ketthuc.add(TextDraw.newNote(0, this, lm, py6, -1, null, -1, fixEnterNote(sayBye(type), 14), 14, R.drawable.bg_chat_input));
+        ketthuc.add(TextDraw.newNote(0, this, lm, py6, -1, null, -1, fixEnterNote(sayBye(type), 14), textSizeNote, R.drawable.bg_chat_input));
         listData.add(ketthuc);
         return listData;
     }
@@ -2908,7 +2908,7 @@ public class DetailAddActivity extends BaseActivity {
         int minusX = firstX + widthFirst + charWidth;
         firstStep.add(new TextDraw(1, this, minusX + charWidth + charWidth, headerY, -1L, null, -2L, secondNumber));
         firstStep.add(new TextDraw(5, this, minusX, headerY, -1L, null, -2L, "-"));
-        firstStep.add(TextDraw.newNote(0, this, marginLeft, noteY, -1L, null, -2L, fixEnterNote(sayHello(level), 14), 14,
+        firstStep.add(TextDraw.newNote(0, this, marginLeft, noteY, -1L, null, -2L, fixEnterNote(sayHello(level), 14), textSizeNote,
                 R.drawable.bg_chat_input));
         steps.add(firstStep);
 
@@ -2921,13 +2921,13 @@ public class DetailAddActivity extends BaseActivity {
         stackStep.add(new TextDraw(1, this, pointX, bottomRowY, 1000L, null, -1L, "."));
         stackStep.add(new TextDraw(1, this, decX, bottomRowY, 1000L, null, -1L, bottomDec));
         stackStep.add(TextDraw.newNote(0, this, marginLeft, noteY, -1L, null, -2L,
-                fixEnterNote(youll_have_to_rewrite_it_with_the_numbers_stacked_up(level, firstNumber, secondNumber) + zerosNote, 14), 14,
+                fixEnterNote(youll_have_to_rewrite_it_with_the_numbers_stacked_up(level, firstNumber, secondNumber) + zerosNote, 14), textSizeNote,
                 R.drawable.bg_chat_input));
         steps.add(stackStep);
 
         List<TextDraw> lineStep = new ArrayList<>();
         lineStep.add(TextDraw.newNote(0, this, marginLeft, noteY, -1L, null, -2L,
-                fixEnterNote(and_the_number_you_are_taking_away(level, secondNumber), 14), 14, R.drawable.bg_chat_input));
+                fixEnterNote(and_the_number_you_are_taking_away(level, secondNumber), 14), textSizeNote, R.drawable.bg_chat_input));
         lineStep.add(new TextDraw(5, this, marginLeft, sideRowY, -1L, null, -1L, "-"));
         lineStep.add(new TextDraw(4, this, marginLeft, lineY, 500L, null, -1L, underline));
         steps.add(lineStep);
@@ -2954,7 +2954,7 @@ public class DetailAddActivity extends BaseActivity {
                 List<TextDraw> pointStep = new ArrayList<>();
                 pointStep.add(pointDraw);
                 pointStep.add(TextDraw.newNote(0, this, marginLeft, noteY, -1L, null, -2L,
-                        fixEnterNote(remember_to_copy_the_decimal_sign(level), 14), 14, R.drawable.bg_chat_input));
+                        fixEnterNote(remember_to_copy_the_decimal_sign(level), 14), textSizeNote, R.drawable.bg_chat_input));
                 steps.add(pointStep);
                 column++;
                 continue;
@@ -3012,7 +3012,7 @@ public class DetailAddActivity extends BaseActivity {
             bottomMoves.add(new MoveModel(sideBottomX - columnX, sideRowY - bottomRowY, 400L, -1L));
             columnStep.add(new TextDraw(2, this, columnX, bottomRowY, -1L, null, hideTime, bottomMoves, bottomDigit));
             columnStep.add(new TextDraw(5, this, sideMinusX, sideRowY, 399L, null, hideTime, "-"));
-            columnStep.add(TextDraw.newNote(0, this, marginLeft, noteY, -1L, null, -2L, columnNote, 14,
+            columnStep.add(TextDraw.newNote(0, this, marginLeft, noteY, -1L, null, -2L, columnNote, textSizeNote,
                     R.drawable.bg_chat_input));
             TextDraw remainingDraw = null;
             int result;
@@ -3132,7 +3132,7 @@ public class DetailAddActivity extends BaseActivity {
                 result = difference;
                 borrowStep.add(new TextDraw(5, this, sideEqualsX, sideRowY, 1399L, null, -2L, "="));
                 borrowStep.add(new TextDraw(2, this, sideResultX, sideRowY, 1899L, null, -2L, "" + result));
-                borrowStep.add(TextDraw.newNote(0, this, marginLeft, noteY, -1L, null, -2L, borrowNote, 14,
+                borrowStep.add(TextDraw.newNote(0, this, marginLeft, noteY, -1L, null, -2L, borrowNote, textSizeNote,
                         R.drawable.bg_chat_input));
                 steps.add(columnStep);
                 steps.add(borrowStep);
@@ -3151,14 +3151,14 @@ public class DetailAddActivity extends BaseActivity {
             // second move's start, 400, equals the first move's duration.
             resultMoves.add(new MoveModel(columnX - sideResultX, dropY, 400L, 400L));
             resultStep.add(new TextDraw(2, this, sideResultX, sideRowY, -1L, null, -1L, resultMoves, "" + result));
-            resultStep.add(TextDraw.newNote(0, this, marginLeft, noteY, -1L, null, -2L, resultNote, 14,
+            resultStep.add(TextDraw.newNote(0, this, marginLeft, noteY, -1L, null, -2L, resultNote, textSizeNote,
                     R.drawable.bg_chat_input));
             steps.add(resultStep);
             if (remainingDraw != null) {
                 List<TextDraw> remainingStep = new ArrayList<>();
                 if (copyRemaining) {
                     remainingStep.add(TextDraw.newNote(0, this, marginLeft, noteY, -1L, null, 4000L,
-                            fixEnterNote(now_copy_the_remaining_digit(level), 14), 14, R.drawable.bg_chat_input));
+                            fixEnterNote(now_copy_the_remaining_digit(level), 14), textSizeNote, R.drawable.bg_chat_input));
                 }
                 remainingStep.add(remainingDraw);
                 steps.add(remainingStep);
@@ -3197,7 +3197,7 @@ public class DetailAddActivity extends BaseActivity {
                 // The copy note is attached only to the first copy step.
                 if (!noteShown) {
                     copyStep.add(TextDraw.newNote(0, this, marginLeft, noteY, -1L, null, 4000L,
-                            fixEnterNote(now_copy_the_remaining_digit(level), 14), 14, R.drawable.bg_chat_input));
+                            fixEnterNote(now_copy_the_remaining_digit(level), 14), textSizeNote, R.drawable.bg_chat_input));
                     noteShown = true;
                 }
                 List<MoveModel> copyMoves = new ArrayList<>();
@@ -3213,7 +3213,7 @@ public class DetailAddActivity extends BaseActivity {
             column++;
         }
         List<TextDraw> lastStep = new ArrayList<>();
-        lastStep.add(TextDraw.newNote(0, this, marginLeft, noteY, -1L, null, -1L, fixEnterNote(sayBye(level), 14), 14,
+        lastStep.add(TextDraw.newNote(0, this, marginLeft, noteY, -1L, null, -1L, fixEnterNote(sayBye(level), 14), textSizeNote,
                 R.drawable.bg_chat_input));
         steps.add(lastStep);
         return steps;
@@ -3329,7 +3329,7 @@ public class DetailAddActivity extends BaseActivity {
         hellos.add(new TextDraw(1, this, helloX, helloY, -1L, null, -2L, sa));
         hellos.add(new TextDraw(1, this, helloX + widtha + widthPlus + widthPlus + widthPlus, helloY, -1L, null, -2L, sb));
         hellos.add(new TextDraw(5, this, helloX + widthPlus + widtha, helloY, -1L, null, -2L, "+"));
-        hellos.add(TextDraw.newNote(0, this, left, noteY, -1L, null, -2L, fixEnterNote(sayHello(ch), 14), 14,
+        hellos.add(TextDraw.newNote(0, this, left, noteY, -1L, null, -2L, fixEnterNote(sayHello(ch), 14), textSizeNote,
                 R.drawable.bg_chat_input));
         list0.add(hellos);
 
@@ -3338,13 +3338,13 @@ public class DetailAddActivity extends BaseActivity {
         frank.add(new TextDraw(1, this, xa, rowA, 500L, null, -1L, sa));
         frank.add(new TextDraw(1, this, xb, rowB, 1000L, null, -1L, sb));
         frank.add(TextDraw.newNote(0, this, left, noteY, -1L, null, -2L,
-                fixEnterNote(lets_rewrite_our_problem_on_top(ch, sa, sb), 14), 14, R.drawable.bg_chat_input));
+                fixEnterNote(lets_rewrite_our_problem_on_top(ch, sa, sb), 14), textSizeNote, R.drawable.bg_chat_input));
         list0.add(frank);
 
         //draw a line so that our answer can add up
         List<TextDraw> boss = new ArrayList<>();
         boss.add(TextDraw.newNote(0, this, left, noteY, -1L, null, -2L,
-                fixEnterNote(we_draw_our_line_so_our_answer_can_add(ch, sb), 14), 14, R.drawable.bg_chat_input));
+                fixEnterNote(we_draw_our_line_so_our_answer_can_add(ch, sb), 14), textSizeNote, R.drawable.bg_chat_input));
         boss.add(new TextDraw(5, this, left, workY, -1L, null, -1L, "+"));
         boss.add(new TextDraw(4, this, left, lineY, 500L, null, -1L, gach));
         list0.add(boss);
@@ -3352,7 +3352,7 @@ public class DetailAddActivity extends BaseActivity {
         //here is how we do long addition line up
         List<TextDraw> scoops = new ArrayList<>();
         scoops.add(TextDraw.newNote(0, this, left, noteY, -1L, null, -1L,
-                fixEnterNote(heres_how_we_do_long_addition_line_up(ch), 14), 14, R.drawable.bg_chat_input));
+                fixEnterNote(heres_how_we_do_long_addition_line_up(ch), 14), textSizeNote, R.drawable.bg_chat_input));
         list0.add(scoops);
 
         int inc = 0;
@@ -3395,7 +3395,7 @@ public class DetailAddActivity extends BaseActivity {
                 note6th = fixEnterNote(lets_add_the_digits_in_this_column(ch), 14);
                 note7th = fixEnterNote(writeUnderAdd(ch, String.valueOf(second)), 14);
             }
-            abbys.add(TextDraw.newNote(0, this, left, noteY, -1L, null, -2L, note6th, 14, R.drawable.bg_chat_input));
+            abbys.add(TextDraw.newNote(0, this, left, noteY, -1L, null, -2L, note6th, textSizeNote, R.drawable.bg_chat_input));
             // x of the digit in column inc, counted from the right, with every digit assumed to be
             // one widthPlus (the width of "8") wide. With inc=0 it is last - widthPlus, the ones
             // digit; with inc=1 it is the tens digit.
@@ -3436,13 +3436,13 @@ public class DetailAddActivity extends BaseActivity {
             boolean jump = sub == 0 && lena == 0;
             if (!jump) {
                 //write the remainder under the addition line
-                nextab.add(TextDraw.newNote(0, this, left, noteY, -1L, null, -2L, note7th, 14, R.drawable.bg_chat_input));
+                nextab.add(TextDraw.newNote(0, this, left, noteY, -1L, null, -2L, note7th, textSizeNote, R.drawable.bg_chat_input));
             }
             if (second < 10) {
                 if (jump) {
                     //take the result and write it under
                     nextab.add(TextDraw.newNote(0, this, left, noteY, 0L, null, 4000L,
-                            fixEnterNote(take_the_result_5_and_write_it_under(ch, "" + second), 14), 14,
+                            fixEnterNote(take_the_result_5_and_write_it_under(ch, "" + second), 14), textSizeNote,
                             R.drawable.bg_chat_input));
                 }
                 List<MoveModel> mmodelc = new ArrayList<>();
@@ -3468,7 +3468,7 @@ public class DetailAddActivity extends BaseActivity {
                 isCarry = true;
             } else {
                 nextab.add(TextDraw.newNote(0, this, left, noteY, 0L, null, 4000L,
-                        fixEnterNote(take_the_result_5_and_write_it_under(ch, "" + second), 14), 14,
+                        fixEnterNote(take_the_result_5_and_write_it_under(ch, "" + second), 14), textSizeNote,
                         R.drawable.bg_chat_input));
                 List<MoveModel> mmodelc = new ArrayList<>();
                 mmodelc.add(new MoveModel(0, answerY - workY, 400L, -1L));
@@ -3515,7 +3515,7 @@ public class DetailAddActivity extends BaseActivity {
                         note6th = fixEnterNote(add_the_digits_4_and_1_in_the_column(ch, "1", xenene), 14);
                         note7th = fixEnterNote(writeUnderAdd(ch, String.valueOf(second)), 14);
                     }
-                    abbys.add(TextDraw.newNote(0, this, left, noteY, 0L, null, -2L, note6th, 14, R.drawable.bg_chat_input));
+                    abbys.add(TextDraw.newNote(0, this, left, noteY, 0L, null, -2L, note6th, textSizeNote, R.drawable.bg_chat_input));
                     List<MoveModel> mmodel = new ArrayList<>();
                     // moveAY and moveBY are set on every pass of the main loop. That loop always
                     // runs at least once, so they hold workY - rowA and workY - rowB here.
@@ -3539,7 +3539,7 @@ public class DetailAddActivity extends BaseActivity {
                         isCarry = false;
                     } else if (lena == 0) {
                         nextab.add(TextDraw.newNote(0, this, left, noteY, 0L, null, 4000L,
-                                fixEnterNote(take_the_result_5_and_write_it_under(ch, "" + second), 14), 14,
+                                fixEnterNote(take_the_result_5_and_write_it_under(ch, "" + second), 14), textSizeNote,
                                 R.drawable.bg_chat_input));
                         List<MoveModel> mmodelc = new ArrayList<>();
                         mmodelc.add(new MoveModel(0, answerY - workY, 400L, -1L));
@@ -3559,7 +3559,7 @@ public class DetailAddActivity extends BaseActivity {
                         nextab.add(new TextDraw(2, this, resultX + widthPlus, workY, 0L, null, -1L, mmodela2, chop));
                         isCarry = true;
                     }
-                    nextab.add(TextDraw.newNote(0, this, left, noteY, 0L, null, -2L, note7th, 14, R.drawable.bg_chat_input));
+                    nextab.add(TextDraw.newNote(0, this, left, noteY, 0L, null, -2L, note7th, textSizeNote, R.drawable.bg_chat_input));
                 } else {
                     // isCarry becomes true only in the carry branch, so once it is false every
                     // remaining digit is a plain copy. The copy note is shown only before the
@@ -3567,7 +3567,7 @@ public class DetailAddActivity extends BaseActivity {
                     if (!runOnce1) {
                         //there are no more digits to add, just copy the digits under the result line
                         abbys.add(TextDraw.newNote(0, this, left, noteY, 0L, null, 4000L,
-                                fixEnterNote(now_copy_the_remaining_digit(ch), 14), 14, R.drawable.bg_chat_input));
+                                fixEnterNote(now_copy_the_remaining_digit(ch), 14), textSizeNote, R.drawable.bg_chat_input));
                         runOnce1 = true;
                     }
                     List<MoveModel> mmodel = new ArrayList<>();
@@ -3602,7 +3602,7 @@ public class DetailAddActivity extends BaseActivity {
                     // In this branch the carry notes go two rows below the answer row instead of
                     // at noteY.
                     int noteLowY = answerY + heightPlus + heightPlus;
-                    abbys.add(TextDraw.newNote(0, this, left, noteLowY, 0L, null, -2L, note6th, 14, R.drawable.bg_chat_input));
+                    abbys.add(TextDraw.newNote(0, this, left, noteLowY, 0L, null, -2L, note6th, textSizeNote, R.drawable.bg_chat_input));
                     int subith = last - widthPlus * inc - widthPlus - widthPlus;
                     List<MoveModel> mmodel = new ArrayList<>();
                     mmodel.add(new MoveModel(colA - subith, moveBY, 400L, -1L));
@@ -3623,7 +3623,7 @@ public class DetailAddActivity extends BaseActivity {
                         isCarry = false;
                     } else if (lenb == 0) {
                         nextab.add(TextDraw.newNote(0, this, left, noteY, 0L, null, 4000L,
-                                fixEnterNote(take_the_result_5_and_write_it_under(ch, "" + second), 14), 14,
+                                fixEnterNote(take_the_result_5_and_write_it_under(ch, "" + second), 14), textSizeNote,
                                 R.drawable.bg_chat_input));
                         List<MoveModel> mmodelc = new ArrayList<>();
                         mmodelc.add(new MoveModel(0, answerY - workY, 400L, -1L));
@@ -3643,11 +3643,11 @@ public class DetailAddActivity extends BaseActivity {
                         nextab.add(new TextDraw(2, this, resultX + widthPlus, workY, 0L, null, -1L, mmodela2, chop));
                         isCarry = true;
                     }
-                    nextab.add(TextDraw.newNote(0, this, left, noteLowY, 0L, null, -2L, note7th, 14, R.drawable.bg_chat_input));
+                    nextab.add(TextDraw.newNote(0, this, left, noteLowY, 0L, null, -2L, note7th, textSizeNote, R.drawable.bg_chat_input));
                 } else {
                     if (!runOnce1) {
                         abbys.add(TextDraw.newNote(0, this, left, noteY, 0L, null, 4000L,
-                                fixEnterNote(now_copy_the_remaining_digit(ch), 14), 14, R.drawable.bg_chat_input));
+                                fixEnterNote(now_copy_the_remaining_digit(ch), 14), textSizeNote, R.drawable.bg_chat_input));
                         runOnce1 = true;
                     }
                     List<MoveModel> mmodela = new ArrayList<>();
@@ -3662,7 +3662,7 @@ public class DetailAddActivity extends BaseActivity {
         }
 
         List<TextDraw> listi = new ArrayList<>();
-        listi.add(TextDraw.newNote(0, this, left, noteY, -1L, null, -1L, fixEnterNote(sayBye(ch), 14), 14,
+        listi.add(TextDraw.newNote(0, this, left, noteY, -1L, null, -1L, fixEnterNote(sayBye(ch), 14), textSizeNote,
                 R.drawable.bg_chat_input));
         list0.add(listi);
         return list0;
@@ -3802,7 +3802,7 @@ public class DetailAddActivity extends BaseActivity {
         itemCol1.add(new TextDraw(5, this, paddingLeft + w*2 + a1Width + a2Width, aTop + h*2, -1, null, -2, "+"));
 
         itemCol1.add(TextDraw.newNote(0, this, paddingLeft, c3Top, -1, null, -2,
-                fixEnterNote(sayHello(type), 14), 14, R.drawable.bg_chat_input));
+                fixEnterNote(sayHello(type), 14), textSizeNote, R.drawable.bg_chat_input));
         data.add(itemCol1);
 
         List<TextDraw> itemCol2 = new ArrayList<>();
@@ -3819,20 +3819,20 @@ public class DetailAddActivity extends BaseActivity {
         itemCol2.add(new TextDraw(1, this, aDauChamX, lineTop, 1000, null, -1, "."));
         itemCol2.add(new TextDraw(1, this, aDauChamX+w, lineTop, 1000, null, -1, b2_str));
         itemCol2.add(TextDraw.newNote(0, this, paddingLeft, c3Top, -1, null, -2,
-                fixEnterNote(lets_rewrite_our_problem_on_top(type, firstStr, b_str) + str, 14), 14, R.drawable.bg_chat_input));
+                fixEnterNote(lets_rewrite_our_problem_on_top(type, firstStr, b_str) + str, 14), textSizeNote, R.drawable.bg_chat_input));
         data.add(itemCol2);
 
 
         List<TextDraw> col3 = new ArrayList<>();
         col3.add(TextDraw.newNote(0, this, paddingLeft, c3Top, -1, null, -2,
-                fixEnterNote(we_draw_our_line_so_our_answer_can_add(type, b_str), 14), 14, R.drawable.bg_chat_input));
+                fixEnterNote(we_draw_our_line_so_our_answer_can_add(type, b_str), 14), textSizeNote, R.drawable.bg_chat_input));
         col3.add(new TextDraw(5, this, paddingLeft, b1Top, -1, null, -1, "+"));
         col3.add(new TextDraw(4, this, paddingLeft, c1Top, 500, null, -1, gachDuoiStr));
         data.add(col3);
 
         List<TextDraw> col4 = new ArrayList<>();
         col4.add(TextDraw.newNote(0, this, paddingLeft, c3Top, -1, null, -1,
-                fixEnterNote(heres_how_we_do_long_addition_line_up(type), 14), 14, R.drawable.bg_chat_input));
+                fixEnterNote(heres_how_we_do_long_addition_line_up(type), 14), textSizeNote, R.drawable.bg_chat_input));
         data.add(col4);
 
 
@@ -3893,7 +3893,7 @@ public class DetailAddActivity extends BaseActivity {
 
 
             col.add(TextDraw.newNote(0, this, paddingLeft, c3Top, -1, null,
-                    -2, note, 14, R.drawable.bg_chat_input));
+                    -2, note, textSizeNote, R.drawable.bg_chat_input));
             // Gives the x of decimal column i, counted from the right, assuming every digit is w
             // wide. b2X - 2w equals aDauChamX plus the wider decimal width, which is where the
             // rightmost decimal digit starts.
@@ -3942,13 +3942,13 @@ public class DetailAddActivity extends BaseActivity {
 
             if(!isEmtBeforeTheDecimalPoint_A) {
                 col5.add(TextDraw.newNote(0, this, paddingLeft, c3Top, -1, null, -2,
-                        note2, 14, R.drawable.bg_chat_input));
+                        note2, textSizeNote, R.drawable.bg_chat_input));
             }
 
             if(c < 10){
                 if(isEmtBeforeTheDecimalPoint_A){
                     col.add(TextDraw.newNote(0, this, paddingLeft, c3Top, -1, null, 4000,
-                            fixEnterNote(take_the_result_5_and_write_it_under(type, c + ""), 14), 14, R.drawable.bg_chat_input));
+                            fixEnterNote(take_the_result_5_and_write_it_under(type, c + ""), 14), textSizeNote, R.drawable.bg_chat_input));
                 }
 
                 ArrayList<MoveModel> listMoveC = new ArrayList<>();
@@ -3960,7 +3960,7 @@ public class DetailAddActivity extends BaseActivity {
             }else{
                 if(isEmtBeforeTheDecimalPoint_A){
                     col5.add(TextDraw.newNote(0, this, paddingLeft, c3Top, -1, null, 4000,
-                            fixEnterNote(take_the_result_5_and_write_it_under(type, c + ""), 14), 14, R.drawable.bg_chat_input));
+                            fixEnterNote(take_the_result_5_and_write_it_under(type, c + ""), 14), textSizeNote, R.drawable.bg_chat_input));
 
                     ArrayList<MoveModel> listMoveC = new ArrayList<>();
                     listMoveC.add(new MoveModel(0, c2Top - b1Top, 400, -1));
@@ -4009,7 +4009,7 @@ public class DetailAddActivity extends BaseActivity {
                 // Decimal part done: bring the decimal point down into the answer
                 List<TextDraw> col7 = new ArrayList<>();
                 col7.add(TextDraw.newNote(0, this, paddingLeft, c3Top, -1, null, -2,
-                        fixEnterNote(remember_to_copy_the_decimal_sign(type), 14), 14, R.drawable.bg_chat_input));
+                        fixEnterNote(remember_to_copy_the_decimal_sign(type), 14), textSizeNote, R.drawable.bg_chat_input));
                 ArrayList<MoveModel> listMove7 = new ArrayList<>();
                 int moveDotY = c2Top - lineTop;
                 listMove7.add(new MoveModel(0, moveDotY, 400, 500));
@@ -4040,7 +4040,7 @@ public class DetailAddActivity extends BaseActivity {
                         note2 = fixEnterNote(writeUnderAdd(type, String.valueOf(c)), 14);
                     }
                     colInt.add(TextDraw.newNote(0, this, paddingLeft, c3Top, -1, null, -2,
-                            note, 14, R.drawable.bg_chat_input));
+                            note, textSizeNote, R.drawable.bg_chat_input));
 
                     a_X = aDauChamX - j*w - w;
                     int moveIntX = b2X - a_X;
@@ -4072,7 +4072,7 @@ public class DetailAddActivity extends BaseActivity {
 
                     if(!isLastColumnInt){
                         colIntB.add(TextDraw.newNote(0, this, paddingLeft, c3Top, -1, null, -2,
-                                note2, 14, R.drawable.bg_chat_input));
+                                note2, textSizeNote, R.drawable.bg_chat_input));
                     }
 
                     if(c < 10){
@@ -4083,7 +4083,7 @@ public class DetailAddActivity extends BaseActivity {
                         carry = 0;
                     }else if(isLastColumnInt){
                         colIntB.add(TextDraw.newNote(0, this, paddingLeft, c3Top, -1, null, 4000,
-                                fixEnterNote(take_the_result_5_and_write_it_under(type, c + ""), 14), 14, R.drawable.bg_chat_input));
+                                fixEnterNote(take_the_result_5_and_write_it_under(type, c + ""), 14), textSizeNote, R.drawable.bg_chat_input));
                         ArrayList<MoveModel> listMoveC = new ArrayList<>();
                         listMoveC.add(new MoveModel(0, c2Top - b1Top, 400, -1));
                         listMoveC.add(new MoveModel(a_X - operatorRight - w, c2Top - b1Top, 400, 400));
@@ -4143,7 +4143,7 @@ public class DetailAddActivity extends BaseActivity {
                                 note2 = fixEnterNote(writeUnderAdd(type, String.valueOf(c)), 14);
                             }
                             col8.add(TextDraw.newNote(0, this,
-                                    paddingLeft, c3Top, -1, null, -2, note, 14, R.drawable.bg_chat_input));
+                                    paddingLeft, c3Top, -1, null, -2, note, textSizeNote, R.drawable.bg_chat_input));
 
                             ArrayList<MoveModel> listMoveA2 = new ArrayList<>();
                             listMoveA2.add(new MoveModel(b2X - a_X, moveAY, 400, -1));
@@ -4201,12 +4201,12 @@ public class DetailAddActivity extends BaseActivity {
 
                             }
                             col8B.add(TextDraw.newNote(0, this, paddingLeft, c3Top, -1, null, -2,
-                                    note2, 14, R.drawable.bg_chat_input));
+                                    note2, textSizeNote, R.drawable.bg_chat_input));
                         }else{
                             if(!slide){
                                 col8.add(TextDraw.newNote(0, this,
                                         paddingLeft, c3Top, -1, null, 4000,
-                                        fixEnterNote(now_copy_the_remaining_digit(type), 14), 14, R.drawable.bg_chat_input));
+                                        fixEnterNote(now_copy_the_remaining_digit(type), 14), textSizeNote, R.drawable.bg_chat_input));
                                 slide = true;
                             }
 
@@ -4243,7 +4243,7 @@ public class DetailAddActivity extends BaseActivity {
                             }
                             col8.add(TextDraw.newNote(0, this,
                                     paddingLeft, c3Top, -1, null, -2, note,
-                                    14, R.drawable.bg_chat_input));
+                                    textSizeNote, R.drawable.bg_chat_input));
 
                             int b_X = aDauChamX - j*w - w - w;
                             ArrayList<MoveModel> listMoveB2 = new ArrayList<>();
@@ -4297,13 +4297,13 @@ public class DetailAddActivity extends BaseActivity {
 
                             }
                             col8B.add(TextDraw.newNote(0, this, paddingLeft, c3Top, -1, null, -2,
-                                    note2, 14, R.drawable.bg_chat_input));
+                                    note2, textSizeNote, R.drawable.bg_chat_input));
 
 
                         }else{
                             if(!slide){
                                 col8.add(TextDraw.newNote(0, this, paddingLeft, c3Top, -1, null, 4000,
-                                        fixEnterNote(now_copy_the_remaining_digit(type), 14), 14, R.drawable.bg_chat_input));
+                                        fixEnterNote(now_copy_the_remaining_digit(type), 14), textSizeNote, R.drawable.bg_chat_input));
                                 slide = true;
                             }
 
@@ -4327,7 +4327,7 @@ public class DetailAddActivity extends BaseActivity {
                 int duration3 = -1;
                 List<TextDraw> col9 = new ArrayList<>();
                 col9.add(TextDraw.newNote(0, this, paddingLeft, c3Top, -1, null, duration3,
-                        fixEnterNote(sayBye(type), 14), 14, R.drawable.bg_chat_input));
+                        fixEnterNote(sayBye(type), 14), textSizeNote, R.drawable.bg_chat_input));
                 data.add(col9);
 
                 return data;
