@@ -97,7 +97,7 @@ public class AdapterDetail extends BaseAdapter {
 
             holder.mTvMathVl.setOnTouchListener(touchListenerDrawMath);
 
-            holder.mTvMathDetail = (MyMathDetails) convertView.findViewById(R.id.math_detail);
+            holder.mTvMathDetail = convertView.findViewById(R.id.math_detail);
             holder.mTvMathDetail.setBackgroundResource(bgNoteInHis);
             holder.perspectiveDetail = new Perspective2(holder.mTvMathDetail.getHolder());
             holder.drawMathDetail = new DrawCommon();

@@ -45,7 +45,7 @@ public class AdapterDetailDH extends BaseAdapter  {
             holder = new ViewHolder();
             ViewHolder finalHolder = holder;
             convertView = LayoutInflater.from(context).inflate(R.layout.sigle_detail_dh,parent, false);
-            holder.mTvMathDetail = (MyMathAll) convertView.findViewById(R.id.math_detail);
+            holder.mTvMathDetail = convertView.findViewById(R.id.math_detail);
             holder.perspectiveDetail = new Perspective2(holder.mTvMathDetail.getHolder());
             // The DrawAll is built from the view's own Paint.
             holder.drawMathDetail = new DrawAll(holder.mTvMathDetail.getPaint());

@@ -95,8 +95,8 @@ public class AdapterSelection extends BaseAdapter implements View.OnClickListene
             Context c = viewGroup.getContext();
             vh = new ViewHolder();
             view = LayoutInflater.from(c).inflate(R.layout.sigle_selection, viewGroup, false);
-            vh.title = (MyText2) view.findViewById(R.id.title_item_selection);
-            vh.imgChose = (ImageView) view.findViewById(R.id.img_chose_selected);
+            vh.title = view.findViewById(R.id.title_item_selection);
+            vh.imgChose = view.findViewById(R.id.img_chose_selected);
             vh.imgChose.setOnClickListener(this);
             view.setTag(R.id.id_send_view, vh);
         }else {

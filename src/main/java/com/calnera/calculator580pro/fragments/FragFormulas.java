@@ -109,9 +109,9 @@ public class FragFormulas extends AdsBaseFragment {
 
     private void init(View pView) {
         loadText();
-        mLayoutWaiting = (RelativeLayout) pView.findViewById(R.id.progress_search);
-        mLvMain = (ListView) pView.findViewById(R.id.lv_formulas_title);
-        mLvMainSearch = (ListView) pView.findViewById(R.id.lv_formulas_search);
+        mLayoutWaiting = pView.findViewById(R.id.progress_search);
+        mLvMain = pView.findViewById(R.id.lv_formulas_title);
+        mLvMainSearch = pView.findViewById(R.id.lv_formulas_search);
 
         Context context = MainApplication.getInstance().getContext();
         ColorDrawable colorDrawable = new ColorDrawable(getResources().getColor(android.R.color.transparent));

@@ -71,7 +71,7 @@ public class InputActivity extends BaseActivity2 {
         findViewById(R.id.btnLeft).setOnClickListener(v -> mPaserVl.moveLeft2());
         findViewById(R.id.btnRight).setOnClickListener(v -> mPaserVl.moveRight2());
 
-        layoutKeyBoard = (LinearLayout) findViewById(R.id.banphim_full);
+        layoutKeyBoard = findViewById(R.id.banphim_full);
         setupNut(layoutKeyBoard);
         btnOk.setOnClickListener(view -> onOk());
     }

@@ -138,9 +138,9 @@ public class FragStatistic extends AdsBaseFragment implements
 
     private void init(View view) {
 
-        TextView tvClNumberN = (TextView) view.findViewById(R.id.title_x);
+        TextView tvClNumberN = view.findViewById(R.id.title_x);
 
-        titleF = (TextView) view.findViewById(R.id.title_frequency);
+        titleF = view.findViewById(R.id.title_frequency);
 
         Context context = MainApplication.getInstance().getContext();
 
@@ -155,7 +155,7 @@ public class FragStatistic extends AdsBaseFragment implements
             titleF.setVisibility(View.GONE);
         }
 
-        lvDataX = (ListView) view.findViewById(R.id.lv_values_x);
+        lvDataX = view.findViewById(R.id.lv_values_x);
 
         ColorDrawable vwColor = new ColorDrawable(Color.TRANSPARENT);
 
@@ -209,13 +209,13 @@ public class FragStatistic extends AdsBaseFragment implements
         View viewFooter = LayoutInflater.from(getActivity())
                 .inflate(R.layout.footer_data_statistic, parentView, false);
 
-        ImageView btnCleanTable = (ImageView) viewFooter.findViewById(R.id.btn_clean_data);
+        ImageView btnCleanTable = viewFooter.findViewById(R.id.btn_clean_data);
 
         btnCleanTable.setOnClickListener(this);
 
         btnCleanTable.setImageResource(R.drawable.ic_delete_theme3);
 
-        ImageView btnAddLine = (ImageView) viewFooter.findViewById(R.id.btn_add_line);
+        ImageView btnAddLine = viewFooter.findViewById(R.id.btn_add_line);
 
         btnAddLine.setOnClickListener(this);
 
@@ -224,11 +224,11 @@ public class FragStatistic extends AdsBaseFragment implements
 
         keyBoardStatistic = new KeyBoardStatistic(getActivity(), this, view);
 
-        ImageView btnBackStatistic = (ImageView) view.findViewById(R.id.back_statistic);
+        ImageView btnBackStatistic = view.findViewById(R.id.back_statistic);
         btnBackStatistic.setImageResource(resourceBase.backBar());
         btnBackStatistic.setOnClickListener(this);
 
-        btnHideKeayboard = (ImageView) view.findViewById(R.id.btn_hide_keyboard);
+        btnHideKeayboard = view.findViewById(R.id.btn_hide_keyboard);
 
         setResourceKeyboard();
 
@@ -236,23 +236,23 @@ public class FragStatistic extends AdsBaseFragment implements
 
         adapterValuesX.notifyDataSetChanged();
 
-        MyText2 btnTinhToanStatis = (MyText2) view.findViewById(R.id.btn_calculation_statistic_variable);
+        MyText2 btnTinhToanStatis = view.findViewById(R.id.btn_calculation_statistic_variable);
 
         int[] btn1 = resourceBase.btn1();
         setupBtn(btnTinhToanStatis, btn1);
 
-        MyText2 btnPhanBoThongKe = (MyText2) view.findViewById(R.id.btn_phan_bo_thong_ke);
+        MyText2 btnPhanBoThongKe = view.findViewById(R.id.btn_phan_bo_thong_ke);
         setupBtn(btnPhanBoThongKe, resourceBase.btn2());
 
-        MyText2 btnCreateFrequencyTable = (MyText2) view.findViewById(R.id.btn_create_frequency_table);
+        MyText2 btnCreateFrequencyTable = view.findViewById(R.id.btn_create_frequency_table);
 
         int[] btn4 = resourceBase.btn4();
 
         setupBtn(btnCreateFrequencyTable, btn4);
 
-        MyText tvTitleF = (MyText) view.findViewById(R.id.title_frequency_column);
+        MyText tvTitleF = view.findViewById(R.id.title_frequency_column);
 
-        imgCheckBox = (ImageView) view.findViewById(R.id.cb_frequency_column);
+        imgCheckBox = view.findViewById(R.id.cb_frequency_column);
 
         imgCheckBox.setOnClickListener(this);
 
