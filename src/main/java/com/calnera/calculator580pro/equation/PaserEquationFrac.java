@@ -462,9 +462,7 @@ public class PaserEquationFrac {
 
         ketqua = ketqua + "\u2a5a" + dangthuongsolve.getDetail();
         ketqua = ketqua + "\u2a5a" + donghiem.getDetail();
-        NghiemTraVe nghiemtraveFinal = new NghiemTraVe(donghiem.getNghiems(), ketqua);
-
-        return nghiemtraveFinal;
+        return new NghiemTraVe(donghiem.getNghiems(), ketqua);
     }
 
     /**

@@ -749,8 +749,7 @@ public class SolveEquationActivity extends BaseActivity {
     private List<String> get4Item(List<String> list) {
         List<String> list1 = new ArrayList<>(list);
         Collections.shuffle(list1);
-        List<String> list2 = list1.subList(0, 4);
-        return list2;
+        return list1.subList(0, 4);
     }
 
     /**
