@@ -380,12 +380,12 @@ public class FragFormulas extends AdsBaseFragment {
                 }
                 for (ItemSonFormulas son : listDrop) {
                     List<ItemFormulas> listContent = son.getListContent();
-                    // A null content list is treated as empty, so isInListSon never gets null.
+                    // A null content list is treated as empty, so scoreInListSon never gets null.
                     if (listContent == null) {
                         listContent = Collections.emptyList();
                     }
                     // A count of 0 means no match. Any other count becomes the result's priority.
-                    int count = isInListSon(listContent, normalizedKey);
+                    int count = scoreInListSon(listContent, normalizedKey);
                     if (count != 0) {
                         // The priority is set on the object returned by cloneIfSupportedOrNew, not
                         // on son itself.
@@ -417,13 +417,13 @@ public class FragFormulas extends AdsBaseFragment {
     }
 
     /**
-     * Sums isConform over every item's keyShare. The result is 0 only when no item in the list
+     * Sums scoreConform over every item's keyShare. The result is 0 only when no item in the list
      * matches all query words, so it works as both a match test and a ranking score.
      */
-    private int isInListSon(List<ItemFormulas> list , String strCal){
+    private int scoreInListSon(List<ItemFormulas> list , String strCal){
         int count = 0;
         for (ItemFormulas item : list){
-            count += isConform(item.getKeyShare(), strCal);
+            count += scoreConform(item.getKeyShare(), strCal);
         }
         return count;
     }
@@ -435,7 +435,7 @@ public class FragFormulas extends AdsBaseFragment {
      * scores 4, and "speed of sound" scores 0. Matching uses String.contains, so it is
      * case-sensitive and also matches inside longer words.
      */
-    private int isConform(String item, String strCal){
+    private int scoreConform(String item, String strCal){
         List<String> list = Utils4.splitValue2(strCal, ' ');
         int count = 0;
         for (String ss : list){
