@@ -213,7 +213,7 @@ public class SolveEquationActivity extends BaseActivity {
         taskGetDatas(value, new RunnableWithResult() {
             @Override
             protected void run(String data, String detail, ModelGraph modelGraph) {
-                dataSolve = getTest(value, detail);
+                dataSolve = titleAndSolution(value, detail);
                 loadDataDone(modelGraph);
             }
         });
@@ -222,7 +222,7 @@ public class SolveEquationActivity extends BaseActivity {
     /**
      * The title shows the input as math, followed by the solution detail as text.
      */
-    private String getTest(String value, String solution) {
+    private String titleAndSolution(String value, String solution) {
         String text = "" + Utils.title(Utils.math(value));
         text = text + Utils.text("" + solution);
         return text;
