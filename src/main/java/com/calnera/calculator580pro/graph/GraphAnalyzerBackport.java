@@ -1,1 +1,0 @@
-package com.calnera.calculator580pro.graph;
