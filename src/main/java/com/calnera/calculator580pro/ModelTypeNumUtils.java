@@ -61,7 +61,7 @@ public class ModelTypeNumUtils {
         if (a.isComplex()) {
             return ModelTypeNum.instanceComplex(chia2Num(a.getRe(), b, rutGon), chia2Num(a.getIm(), b, rutGon), false);
         }
-        if (b.signum() == 0) throw new MyException("Math ERROR");
+        if (b.signum() == 0) throw new MyException(UtilsCalc.MATH_ERROR);
         if (a.isExact() && b.isExact()) {
             return ModelTypeNum.instanceFrac(a.tu().multiply(b.mau()), a.mau().multiply(b.tu()));
         }
@@ -80,6 +80,6 @@ public class ModelTypeNumUtils {
     }
 
     private static void check(ModelTypeNum a, ModelTypeNum b) throws MyException {
-        if (!(a.isNumber() || a.isComplex()) || !(b.isNumber() || b.isComplex())) throw new MyException("Math ERROR");
+        if (!(a.isNumber() || a.isComplex()) || !(b.isNumber() || b.isComplex())) throw new MyException(UtilsCalc.MATH_ERROR);
     }
 }

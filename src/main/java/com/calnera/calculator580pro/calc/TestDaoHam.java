@@ -2,6 +2,7 @@ package com.calnera.calculator580pro.calc;
 
 import com.calnera.calculator580pro.Utils;
 import com.calnera.calculator580pro.Utils4;
+import com.calnera.calculator580pro.UtilsCalc;
 import com.calnera.calculator580pro.UtilsNew;
 import com.calnera.calculator580pro.exception.MyException;
 
@@ -28,7 +29,7 @@ public class TestDaoHam {
             d = f.d();
         } catch (RuntimeException e) {
             // a text cut short or with a marker out of place
-            throw new MyException("Syntax ERROR");
+            throw new MyException(UtilsCalc.SYNTAX_ERROR);
         }
         detail.add(Utils.math("y = " + f));
         List<Node> terms = new ArrayList<>();
@@ -228,7 +229,7 @@ public class TestDaoHam {
                 case '\u2ab7':
                     return div(du, mul(num("3"), pow(this, num("2"))));
                 default:
-                    throw new MyException("Math ERROR");
+                    throw new MyException(UtilsCalc.MATH_ERROR);
             }
         }
 
@@ -380,7 +381,7 @@ public class TestDaoHam {
 
         Node parse() throws MyException {
             Node n = expr();
-            if (i < s.length()) throw new MyException("Syntax ERROR");
+            if (i < s.length()) throw new MyException(UtilsCalc.SYNTAX_ERROR);
             return n;
         }
 
@@ -431,7 +432,7 @@ public class TestDaoHam {
                     i = end + 1;
                     n = new Bin('^', n, e);
                 } else if (i < s.length() && "!%\u00b0\u2298\u29bd\u29bcPC".indexOf(ch()) >= 0) {
-                    if (n.hasX()) throw new MyException("Math ERROR");
+                    if (n.hasX()) throw new MyException(UtilsCalc.MATH_ERROR);
                     i++;
                     while (i < s.length() && "+-\u00d7\u00f7)_".indexOf(ch()) < 0 && (Character.isDigit(ch()) || ch() == '.')) i++;
                     n = num(s.substring(start, i));
@@ -449,7 +450,7 @@ public class TestDaoHam {
 
         private Node atom() throws MyException {
             char c = ch();
-            if (c == '\0') throw new MyException("Syntax ERROR");
+            if (c == '\0') throw new MyException(UtilsCalc.SYNTAX_ERROR);
             int start = i;
             if (Character.isDigit(c) || c == '.') {
                 while (Character.isDigit(ch()) || ch() == '.') i++;
@@ -497,7 +498,7 @@ public class TestDaoHam {
                 i = Math.min(end + 1, s.length());
                 if (!u.hasX()) return num(s.substring(start, i));
                 if (!UtilsNew.isCharNgoac(c) || "\u21df\u21e0\u21e1\u21e2\u21e3\u21e4\u21a1\u21a2\u21a3\u21a4\u21a5\u21a6\u21e5\u21e6".indexOf(c) < 0) {
-                    throw new MyException("Math ERROR");
+                    throw new MyException(UtilsCalc.MATH_ERROR);
                 }
                 return new Fn(c, u);
             }

@@ -1,6 +1,7 @@
 package com.calnera.calculator580pro.model;
 
 import com.calnera.calculator580pro.Utils;
+import com.calnera.calculator580pro.UtilsCalc;
 import com.calnera.calculator580pro.bigdecimal.BigNumber;
 import com.calnera.calculator580pro.calc.MatrixCalc;
 import com.calnera.calculator580pro.exception.MyException;
@@ -207,7 +208,7 @@ public class ModelTypeNum {
     public BigDecimal calculate() throws MyExceptionState {
         if (type == 3) return BigNumber.chia(a, b);
         if (type == 0 || type == 1 || type == 4 || type == 5) return a;
-        throw new MyExceptionState(data == null ? "Math ERROR" : data);
+        throw new MyExceptionState(data == null ? UtilsCalc.MATH_ERROR : data);
     }
 
     /** Lossless text read back by instanceByValue. */
@@ -342,11 +343,11 @@ public class ModelTypeNum {
     }
 
     public int intValueExact() throws MyException {
-        if (type != 0) throw new MyException("Math ERROR");
+        if (type != 0) throw new MyException(UtilsCalc.MATH_ERROR);
         try {
             return a.intValueExact();
         } catch (ArithmeticException e) {
-            throw new MyException("Math ERROR");
+            throw new MyException(UtilsCalc.MATH_ERROR);
         }
     }
 
