@@ -52,9 +52,7 @@ public class MainExecutor {
      * Runs the task on the pool and records its Future. Futures that are done are removed first.
      */
     public synchronized void execute (Callable<Void> task) {
-        for (int i = mRunningTaskListAll.size ( ) - 1; i >= 0; i--) {
-            if (mRunningTaskListAll.get (i).isDone ( )) mRunningTaskListAll.remove (i);
-        }
+        mRunningTaskListAll.removeIf (Future::isDone);
         Future<Void> future = executorService.submit ( task);
         mRunningTaskListAll.add (future);
     }
