@@ -325,11 +325,10 @@ public class DetailAddActivity extends BaseActivity {
         isRunning = false;
         listBefore.clear();
         listBeforeOfBefore.clear();
-        count = 0;
+        count = 1;
         viewMain.removeAllViews();
         listDraw = getTestDraws(num1, num2);
         addStepDraw(listDraw.get(0));
-        count = 1;
     }
 
     private List<List<TextDraw>> getTestDraws(BigDecimal num1, BigDecimal num2) {
