@@ -206,6 +206,16 @@ public class MenuScreensTest {
         waitFor(() -> Account.getInstance().isLogin());
     }
 
+    private void logOutAndIn(MenuActivity menu, String user) throws Exception {
+        setup(menu).getView().findViewById(R.id.btn_logout).performClick();
+        setup(menu).getView().findViewById(R.id.btn_login).performClick();
+        Dialog login = ShadowDialog.getLatestDialog();
+        type(login, R.id.edt_login_username, user);
+        type(login, R.id.edt_login_password, "abc123");
+        login.findViewById(R.id.btn_login_login).performClick();
+        waitFor(() -> Account.getInstance().isLogin());
+    }
+
     @Test
     public void accountRegisterLoginShareAndSync() throws Exception {
         MenuActivity menu = menu();
@@ -236,13 +246,7 @@ public class MenuScreensTest {
         assertEquals("1+2", HistoryDB.getInstances().getAllHistory().get(0).phepToan());
 
         // binh logs in and finds it among the calculations shared with him
-        setup(menu).getView().findViewById(R.id.btn_logout).performClick();
-        setup(menu).getView().findViewById(R.id.btn_login).performClick();
-        Dialog login = ShadowDialog.getLatestDialog();
-        type(login, R.id.edt_login_username, "binh");
-        type(login, R.id.edt_login_password, "abc123");
-        login.findViewById(R.id.btn_login_login).performClick();
-        waitFor(() -> Account.getInstance().isLogin());
+        logOutAndIn(menu, "binh");
         ((ViewPager2) setup(menu).getView().findViewById(R.id.viewpager)).setCurrentItem(1, false);
         layout(menu.getWindow().getDecorView());
         FragListShare received = (FragListShare) menu.getSupportFragmentManager().findFragmentByTag("f1");
@@ -268,13 +272,7 @@ public class MenuScreensTest {
         // an logs in again, which loads the shares, and logs out before they come
         layout(menu.getWindow().getDecorView());
         ListView list = menu.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.lv_calculation);
-        setup(menu).getView().findViewById(R.id.btn_logout).performClick();
-        setup(menu).getView().findViewById(R.id.btn_login).performClick();
-        Dialog login = ShadowDialog.getLatestDialog();
-        type(login, R.id.edt_login_username, "an");
-        type(login, R.id.edt_login_password, "abc123");
-        login.findViewById(R.id.btn_login_login).performClick();
-        waitFor(() -> Account.getInstance().isLogin());
+        logOutAndIn(menu, "an");
         setup(menu).getView().findViewById(R.id.btn_logout).performClick();
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
