@@ -107,6 +107,8 @@ public class SolvePlusActivity extends BaseActivity{
             }
         }, error -> {
             Utils.LOG_ERROR("data: error language" + error.getMessage());
+            hideWaiting();
+            showCheckNetwork();
         }) {
 
         };
@@ -122,6 +124,8 @@ public class SolvePlusActivity extends BaseActivity{
             }
         }, error -> {
             Utils.LOG_ERROR("data: error language" + error.getMessage());
+            hideWaiting();
+            showCheckNetwork();
         }) {
 
         };
@@ -172,6 +176,8 @@ public class SolvePlusActivity extends BaseActivity{
 
     private void showDataAndAds(String[] elements){
         runOnUiThread(() -> {
+            // A screen left meanwhile gets no results: the image loads need a live activity.
+            if (isDestroyed()) return;
             // Clears earlier results so a retry does not stack duplicates.
             layoutSolutions.removeAllViews();
             hideWaiting();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -22,9 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import stubs.StandInServer;
 
 /** The detail screens as MainActivity opens them (its extras DATA and MODE). */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +100,31 @@ public class DetailScreensTest {
         ((ViewGroup) parts.findViewById(R.id.ly_calc_related)).getChildAt(0).performClick();
         assertTrue(Utils.isClickCalcRelated && solve.isFinishing());
         assertFalse(open(DetailActivity.class, "1+2\u2a593\u2a593\u2a593\u2a593").isFinishing());
+    }
+
+    @Test
+    public void moreSolutionsOfferARetryWhileTheServerIsDownAndShowThemWhenItAnswers() throws Exception {
+        SolveEquationActivity solve = open(SolveEquationActivity.class, "2X+3=7");
+        ViewGroup parts = solve.findViewById(R.id.layout_solutions);
+        waitFor(() -> parts.getChildCount() == 4);
+        parts.findViewById(R.id.btn_solve_plus).performClick();
+        SolvePlusActivity plus = Robolectric.buildActivity(SolvePlusActivity.class, shadowOf(solve).getNextStartedActivity()).setup().get();
+        View retry = plus.findViewById(R.id.layout_not_network), wait = plus.findViewById(R.id.progress_load_data);
+        waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, wait.getVisibility());
+        StandInServer server = new StandInServer(Path.of("stubs"));
+        server.start();
+        try {
+            plus.findViewById(R.id.btn_retry).performClick();
+            ViewGroup solutions = plus.findViewById(R.id.layout_solutions);
+            waitFor(() -> solutions.getChildCount() > 0);
+            assertEquals(1, solutions.getChildCount());
+            // leaving while the next load still runs: its result is dropped with the screen
+            ActivityController<SolvePlusActivity> left = Robolectric.buildActivity(SolvePlusActivity.class, plus.getIntent()).setup();
+            left.pause().stop().destroy();
+            waitFor(() -> false);
+        } finally {
+            server.stop();
+        }
     }
 }
