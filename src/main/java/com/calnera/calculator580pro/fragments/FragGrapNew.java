@@ -286,6 +286,8 @@ public class FragGrapNew extends AdsBaseFragment implements View.OnClickListener
             List<GraphSurfaceView.Marker> finalMarkers = keyMarkers;
             // Back on the main thread, because the caches and views are touched only there.
             main.post(() -> {
+                // A fragment left meanwhile has no context or views to show the result in.
+                if (!isAdded()) return;
 
                 showLoading(false);
 

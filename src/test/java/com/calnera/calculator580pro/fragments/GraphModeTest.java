@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,5 +121,22 @@ public class GraphModeTest {
         String title = ((TextView) detail.findViewById(R.id.detailsTitle)).getText().toString();
         assertTrue(title, title.contains("2"));
         assertTrue(texts(details), texts(details).contains("x = -0.5"));
+    }
+
+    @Test
+    public void leavingTheGraphsWhileAnAnalysisRunsDropsItsResult() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity act = controller.get();
+        GraphRepository.create(Color.RED, "Y=2X+1");
+        act.clickMenu(TYPE_PHUONG_TRINH.GRAPH);
+        idle();
+        FragGrapNew frag = (FragGrapNew) act.getSupportFragmentManager().findFragmentById(R.id.frag_scientific);
+        RecyclerView rv = frag.getView().findViewById(R.id.rvGraphs);
+        row(rv, rv.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.btnDetail).performClick();
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            idle();
+        }
     }
 }
