@@ -292,8 +292,8 @@ public final class GraphAnalyzerRational {
             BigDecimal eps = BigNumber.getBigDec("1E-" + (BigNumber.getDecimalNum() + 2));
             for (BigDecimal xv : rootsQ.list) {
                 // Where Q(x) = 0, P(x) equals rem(x); a root shared with P is not a vertical asymptote,
-                // unless it is a double root of Q (one root for degree 2) that rem does not share twice.
-                if (div.rem.eval(xv, BigNumber.myMathContext).abs().compareTo(eps) < 0 && (rootsQ.list.size() == Q.degree()
+                // unless it is a multiple root of Q (Q'(x) = 0 there) that rem does not share twice.
+                if (div.rem.eval(xv, BigNumber.myMathContext).abs().compareTo(eps) < 0 && (Q.derivative().eval(xv, BigNumber.myMathContext).abs().compareTo(eps) >= 0
                         || div.rem.derivative().eval(xv, BigNumber.myMathContext).abs().compareTo(eps) < 0)) continue;
                 sb.append("   → x = ").append(Utils.myFormat(xv)).append(", Q(x) = 0.\n")
                         .append("     ").append(strings.get("tiemcan4")).append(Utils.myFormat(xv)).append(") ")
@@ -655,7 +655,7 @@ public final class GraphAnalyzerRational {
         Division(PolyBD quot, PolyBD rem) { this.quot = quot; this.rem = rem; }
     }
 
-    /** Tập nghiệm (phép tính dừng ở bậc 2). */
+    /** Tập nghiệm thực (các nghiệm phân biệt). */
     private final class Roots {
         final List<BigDecimal> list;
         Roots(List<BigDecimal> list) { this.list = list; }
@@ -714,10 +714,11 @@ public final class GraphAnalyzerRational {
      * - deg=0: không có nghiệm (hoặc mọi số nếu 0=0, nhưng bỏ qua ca này)
      * - deg=1: nghiệm tuyến tính
      * - deg=2: công thức bậc 2 (BigNumber.sqrt) + snap về số đẹp
-     * - deg>2: không giải
+     * - deg>2: nghiệm thực giữa các điểm tới hạn (đệ quy trên p') + chia đôi
      */
     private Roots solveRootsUpToQuadratic(PolyBD p) {
-        // deg 0 and deg > 2 give an empty list; deg 1 gives one root and deg 2 gives zero, one or two.
+        // deg 0 gives an empty list; deg 1 gives one root, deg 2 zero, one or two, and deg > 2 its distinct real
+        // roots in ascending order.
         PolyBD a = p.normalize();
         List<BigDecimal> out = new ArrayList<>();
         MathContext mc = BigNumber.myMathContext;
@@ -759,8 +760,29 @@ public final class GraphAnalyzerRational {
             return new Roots(cand);
         }
 
-        // bậc > 2: để trống
-        return new Roots(out);
+        // bậc > 2: các nghiệm thực nằm giữa hai điểm tới hạn liên tiếp (nghiệm của p', giải đệ quy) và trong
+        // cận Cauchy ±(1 + max|a_i/a_n|). Đầu mút có |p| < eps là nghiệm (bội); ngược lại chia đôi nơi p đổi dấu.
+        BigDecimal eps = BigNumber.getBigDec("1E-" + (BigNumber.getDecimalNum() + 2)), bound = BigDecimal.ONE;
+        for (int i = 0; i < n; i++) bound = bound.max(BigDecimal.ONE.add(a.coeff(i).divide(a.leading(), mc).abs(), mc));
+        List<BigDecimal> ends = new ArrayList<>(solveRootsUpToQuadratic(a.derivative()).list);
+        ends.add(bound.negate());
+        ends.add(bound);
+        ends.sort(null);
+        for (int i = 0; i < ends.size(); i++) {
+            BigDecimal lo = ends.get(i), flo = a.eval(lo, mc), x = flo.abs().compareTo(eps) < 0 ? lo : null;
+            BigDecimal hi = i + 1 < ends.size() ? ends.get(i + 1) : lo, fhi = a.eval(hi, mc);
+            if (x == null && fhi.abs().compareTo(eps) >= 0 && flo.signum() != fhi.signum()) {
+                // 200 halvings bring even a wide bound down past the 34-digit precision.
+                for (int k = 0; k < 200; k++) {
+                    BigDecimal m = lo.add(hi, mc).divide(BigNumber.getBigDec(2), mc);
+                    if (a.eval(m, mc).signum() == flo.signum()) lo = m; else hi = m;
+                }
+                x = lo;
+            }
+            // ends are ascending, so a repeat can only be the last root kept
+            if (x != null && (out.isEmpty() || x.subtract(out.get(out.size() - 1)).abs().compareTo(eps) >= 0)) out.add(x);
+        }
+        return new Roots(snapClean(out));
     }
 
     /** Làm sạch nghiệm: nếu gần số nguyên thì snap, ngược lại làm tròn theo myMathContext. */

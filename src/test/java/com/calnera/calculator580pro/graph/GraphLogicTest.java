@@ -93,6 +93,16 @@ public class GraphLogicTest {
     }
 
     @Test
+    public void rationalDetailsSolveACubicDenominator() throws Exception {
+        String text = body(new GraphAnalyzerRational().analyze(ExprParser.parseGraph("Y=\u225a1_X\u2ab53\u2ab6-X\u225c")));
+        assertTrue(text, text.contains("{-1, 0, 1}"));
+        for (String x : new String[]{"-1", "0", "1"}) assertTrue(text, text.contains("\u2192 x = " + x + ", Q(x) = 0"));
+        // (x - 1)/((x - 1)(x^2 + 1)): x = 1 is a simple root of both, so no vertical asymptote
+        String removable = body(new GraphAnalyzerRational().analyze(ExprParser.parseGraph("Y=\u225aX-1_X\u2ab53\u2ab6-X\u2ab52\u2ab6+X-1\u225c")));
+        assertTrue(removable, removable.contains("{1}") && !removable.contains("\u2192 x = 1"));
+    }
+
+    @Test
     public void repositoryKeepsEntriesAcrossInstances() {
         PreferenceApp.newInstance(RuntimeEnvironment.getApplication());
         String id = GraphRepository.create(0xFF3366CC, "Y=X+1");
