@@ -53,6 +53,12 @@ public class StatisticScreensTest {
         return main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
+    /** The rows of the frequency table dialog, once it shows. */
+    private ListAdapter frequencyTable() throws Exception {
+        waitFor(() -> dialog("DialogFrequencyTable") != null);
+        return ((ListView) dialog("DialogFrequencyTable").requireView().findViewById(R.id.lv_frequency_table)).getAdapter();
+    }
+
     /**
      * Opens item {@code position} of the statistics menu and clears the table the store keeps
      * between screens; the saved rows load on a worker thread.
@@ -115,8 +121,7 @@ public class StatisticScreensTest {
 
         back();
         top().requireView().findViewById(R.id.btn_create_frequency_table).performClick();
-        waitFor(() -> dialog("DialogFrequencyTable") != null);
-        ListAdapter table = ((ListView) dialog("DialogFrequencyTable").requireView().findViewById(R.id.lv_frequency_table)).getAdapter();
+        ListAdapter table = frequencyTable();
         assertEquals(6, table.getCount());
         assertArrayEquals(new String[]{"2", "2", "40", "3", "60"}, (String[]) table.getItem(2));
     }
@@ -138,8 +143,7 @@ public class StatisticScreensTest {
         FragStatistic screen = open(0, FragStatistic.class);
         keys(screen, R.string.hai, R.string.down, R.string.hai, R.string.cham, R.string.khong);
         screen.requireView().findViewById(R.id.btn_create_frequency_table).performClick();
-        waitFor(() -> dialog("DialogFrequencyTable") != null);
-        ListAdapter table = ((ListView) dialog("DialogFrequencyTable").requireView().findViewById(R.id.lv_frequency_table)).getAdapter();
+        ListAdapter table = frequencyTable();
         assertEquals(3, table.getCount());
         assertArrayEquals(new String[]{"2", "2", "100", "2", "100"}, (String[]) table.getItem(1));
     }

@@ -206,6 +206,24 @@ public class MenuScreensTest {
         waitFor(() -> Account.getInstance().isLogin());
     }
 
+    /** binh and then an register from the account screen, and an shares a history row with binh. */
+    private ActivityHistory anSharesARowWithBinh(MenuActivity menu) throws Exception {
+        menu.findViewById(R.id.menu_account).performClick();
+        register(menu, "binh");
+        setup(menu).getView().findViewById(R.id.btn_logout).performClick();
+        assertFalse(Account.getInstance().isLogin());
+        register(menu, "an");
+        assertEquals("AN", Account.getInstance().getFirstName());
+        HistoryDB.getInstances().insertHistory(new History_Model(0, "1+2", "3", "", String.valueOf(System.currentTimeMillis())));
+        ActivityHistory his = Robolectric.buildActivity(ActivityHistory.class).setup().get();
+        row(his.findViewById(R.id.lv_history)).findViewById(R.id.history_share).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        type(share, R.id.edt_username_share_with, "binh");
+        share.findViewById(R.id.btn_dialog_share).performClick();
+        waitFor(() -> !share.isShowing());
+        return his;
+    }
+
     private void logOutAndIn(MenuActivity menu, String user) throws Exception {
         setup(menu).getView().findViewById(R.id.btn_logout).performClick();
         setup(menu).getView().findViewById(R.id.btn_login).performClick();
@@ -219,22 +237,7 @@ public class MenuScreensTest {
     @Test
     public void accountRegisterLoginShareAndSync() throws Exception {
         MenuActivity menu = menu();
-        menu.findViewById(R.id.menu_account).performClick();
-        register(menu, "binh");
-        setup(menu).getView().findViewById(R.id.btn_logout).performClick();
-        assertFalse(Account.getInstance().isLogin());
-        register(menu, "an");
-        assertEquals("AN", Account.getInstance().getFirstName());
-
-        // an shares a history row with binh
-        HistoryDB.getInstances().insertHistory(new History_Model(0, "1+2", "3", "", String.valueOf(System.currentTimeMillis())));
-        ActivityHistory his = Robolectric.buildActivity(ActivityHistory.class).setup().get();
-        RecyclerView rv = his.findViewById(R.id.lv_history);
-        row(rv).findViewById(R.id.history_share).performClick();
-        Dialog share = ShadowDialog.getLatestDialog();
-        type(share, R.id.edt_username_share_with, "binh");
-        share.findViewById(R.id.btn_dialog_share).performClick();
-        waitFor(() -> !share.isShowing());
+        ActivityHistory his = anSharesARowWithBinh(menu);
 
         // sync: the row goes up, and comes back down to a device without it
         View progress = his.findViewById(R.id.progress_sync);
@@ -257,17 +260,7 @@ public class MenuScreensTest {
     @Test
     public void loggingOutWhileTheSharesLoadLeavesNoShares() throws Exception {
         MenuActivity menu = menu();
-        menu.findViewById(R.id.menu_account).performClick();
-        register(menu, "binh");
-        setup(menu).getView().findViewById(R.id.btn_logout).performClick();
-        register(menu, "an");
-        HistoryDB.getInstances().insertHistory(new History_Model(0, "1+2", "3", "", String.valueOf(System.currentTimeMillis())));
-        ActivityHistory his = Robolectric.buildActivity(ActivityHistory.class).setup().get();
-        row(his.findViewById(R.id.lv_history)).findViewById(R.id.history_share).performClick();
-        Dialog share = ShadowDialog.getLatestDialog();
-        type(share, R.id.edt_username_share_with, "binh");
-        share.findViewById(R.id.btn_dialog_share).performClick();
-        waitFor(() -> !share.isShowing());
+        anSharesARowWithBinh(menu);
 
         // an logs in again, which loads the shares, and logs out before they come
         layout(menu.getWindow().getDecorView());
